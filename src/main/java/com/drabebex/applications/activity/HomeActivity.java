@@ -125,7 +125,7 @@ public class HomeActivity extends BaseActivity {
      */
     @OnClick(R.id.vip)
     public void toVIP() {
-        Intent intent = new Intent(HomeActivity.this, WebPageForUploadFileActivity.class);
+        Intent intent = new Intent(HomeActivity.this, WebPageActivity.class);
         intent.putExtra("url", "http://app.payments.example/Drpay/request/upgradeVIPDetails?openId=&loginName=" + BaseApplication.get("user_phone", ""));
         intent.putExtra("title", "升级为VIP");
         intent.putExtra("head", false);
@@ -148,7 +148,7 @@ public class HomeActivity extends BaseActivity {
     @OnClick(R.id.avatar)
     public void headClick() {
         Intent intent = new Intent();
-        intent.setClass(HomeActivity.this.context, WebPageForUploadFileActivity.class);
+        intent.setClass(HomeActivity.this.context, WebPageActivity.class);
         intent.putExtra("head", false);
         intent.putExtra("title", "下载");
         intent.putExtra("url", "http://a.app.qq.com/o/simple.jsp?pkgname=com.drabebex.applications" + BaseApplication.get("user_phone", ""));
@@ -225,21 +225,21 @@ public class HomeActivity extends BaseActivity {
                 }
                 if (menuNum.equals("1004")) {
                     Intent intent = new Intent();
-                    intent.setClass(HomeActivity.this.context, WebPageForUploadFileActivity.class);
+                    intent.setClass(HomeActivity.this.context, WebPageActivity.class);
                     intent.putExtra("head", true);
                     intent.putExtra("title", menuName);
                     intent.putExtra("url", skipUrl);
                     HomeActivity.this.context.startActivity(intent);
                 } else if (menuNum.equals("1002")) {
                     Intent intent = new Intent();
-                    intent.setClass(HomeActivity.this.context, WebPageForUploadFileActivity.class);
+                    intent.setClass(HomeActivity.this.context, WebPageActivity.class);
                     intent.putExtra("head", true);
                     intent.putExtra("title", menuName);
                     intent.putExtra("url", skipUrl + BaseApplication.get("user_phone", ""));
                     HomeActivity.this.context.startActivity(intent);
                 } else {
                     Intent intent = new Intent();
-                    intent.setClass(HomeActivity.this.context, WebPageForUploadFileActivity.class);
+                    intent.setClass(HomeActivity.this.context, WebPageActivity.class);
                     intent.putExtra("head", true);
                     intent.putExtra("title", menuName);
                     intent.putExtra("url", skipUrl + BaseApplication.get("user_phone", ""));
@@ -409,7 +409,7 @@ public class HomeActivity extends BaseActivity {
                             iv_scan.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    Intent intent = new Intent(context, WebPageForUploadFileActivity.class);
+                                    Intent intent = new Intent(context, WebPageActivity.class);
                                     intent.putExtra("url", url + BaseApplication.get("user_phone", ""));
                                     intent.putExtra("title", title);
                                     intent.putExtra("head", true);
@@ -559,7 +559,7 @@ public class HomeActivity extends BaseActivity {
             String skipUrl = homePagerResponseDTOList.get(position).getSkipUrl();
             if (!TextUtils.isEmpty(skipUrl)) {
                 Intent intent = new Intent();
-                intent.setClass(HomeActivity.this.context, WebPageForUploadFileActivity.class);
+                intent.setClass(HomeActivity.this.context, WebPageActivity.class);
                 intent.putExtra("head", false);
                 intent.putExtra("title", "下载");
                 intent.putExtra("url", skipUrl + BaseApplication.get("user_phone", ""));

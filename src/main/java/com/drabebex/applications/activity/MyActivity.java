@@ -82,11 +82,16 @@ public class MyActivity extends BaseActivity {
     public void order_layout(View v) {
     }
 
+    @OnClick(R.id.authentication_layout)
+    public void authentication(View v) {
+        startActivityForResult(new Intent(this, AuthMercInfoActivity.class), 265);
+    }
+
     @OnClick(R.id.my_info)
     public void myInfo(View view) {
 
 
-        Intent intent = new Intent(this, WebPageForUploadFileActivity.class);
+        Intent intent = new Intent(this, WebPageActivity.class);
         intent.putExtra("url", "http://app.merchant-portal.example/Drpay/dragentinfo/MercInfo?openId=&loginName=" + BaseApplication.get("user_phone", ""));
         intent.putExtra("title", "我的信息");
         intent.putExtra("head", true);
@@ -99,7 +104,7 @@ public class MyActivity extends BaseActivity {
     public void collRecord(View view) {
 
 
-        Intent intent = new Intent(this, WebPageForUploadFileActivity.class);
+        Intent intent = new Intent(this, WebPageActivity.class);
         intent.putExtra("url", "http://app.merchant-portal.example/Drpay/order/orderList?openId=&loginName=" + BaseApplication.get("user_phone", ""));
         intent.putExtra("title", "收款记录");
         intent.putExtra("head", true);
@@ -121,7 +126,7 @@ public class MyActivity extends BaseActivity {
     @OnClick(R.id.my_wealth)
     public void myWealth(View view) {
 
-        Intent intent = new Intent(this, WebPageForUploadFileActivity.class);
+        Intent intent = new Intent(this, WebPageActivity.class);
         intent.putExtra("url", "http://app.merchant-portal.example/Drpay/shopkeeperfamily/familyList?openId=&loginName=" + BaseApplication.get("user_phone", ""));
         intent.putExtra("title", "我的资产");
         intent.putExtra("head", true);
@@ -130,7 +135,7 @@ public class MyActivity extends BaseActivity {
 
     @OnClick(R.id.yjtx)
     public void yjtx(View view) {
-        Intent intent = new Intent(context, WebPageForUploadFileActivity.class);
+        Intent intent = new Intent(context, WebPageActivity.class);
         intent.putExtra("url", "http://app.merchant-portal.example/Drpay/shopkeeperfamily/draw?openId="
                 + "&loginName=" + BaseApplication.get("user_phone", "")
                 + "&balance=" + drawBalance
@@ -142,7 +147,7 @@ public class MyActivity extends BaseActivity {
 
     @OnClick(R.id.yjmx)
     public void yjmx(View view) {
-        Intent intent = new Intent(context, WebPageForUploadFileActivity.class);
+        Intent intent = new Intent(context, WebPageActivity.class);
         intent.putExtra("url", "http://app.merchant-portal.example/Drpay/shopkeeperfamily/earningsRecord?openId=&loginName=" + BaseApplication.get("user_phone", ""));
         intent.putExtra("title", "佣金明细");
         intent.putExtra("head", true);
@@ -152,7 +157,7 @@ public class MyActivity extends BaseActivity {
     @OnClick(R.id.txmx)
     public void txmx(View view) {
 
-        Intent intent = new Intent(this, WebPageForUploadFileActivity.class);
+        Intent intent = new Intent(this, WebPageActivity.class);
         intent.putExtra("url", "http://app.merchant-portal.example/Drpay/shopkeeperfamily/cashRecord?openId=&loginName=" + BaseApplication.get("user_phone", ""));
         intent.putExtra("title", "提现明细");
         intent.putExtra("head", true);
@@ -174,7 +179,7 @@ public class MyActivity extends BaseActivity {
 
     @OnClick(R.id.ban_ka_ji_lu_layout)
     public void ban_ka_ji_lu_layout(View v) {
-        Intent intent = new Intent(this, WebPageForUploadFileActivity.class);
+        Intent intent = new Intent(this, WebPageActivity.class);
         intent.putExtra("url", "http://app.merchant-portal.example/Drpay/creditcard/CardOrder?openId=&loginName=" + BaseApplication.get("user_phone", ""));
         intent.putExtra("title", "办卡记录");
         intent.putExtra("head", true);
@@ -183,7 +188,7 @@ public class MyActivity extends BaseActivity {
 
     @OnClick(R.id.shou_kuan_ji_lu_layout)
     public void shou_kuan_ji_lu_layout(View v) {
-        Intent intent = new Intent(this, WebPageForUploadFileActivity.class);
+        Intent intent = new Intent(this, WebPageActivity.class);
         intent.putExtra("url", "http://app.merchant-portal.example/Drpay/order/quickorderList?openId=&loginName=" + BaseApplication.get("user_phone", ""));
         intent.putExtra("title", "收款记录");
         intent.putExtra("head", true);
@@ -193,7 +198,7 @@ public class MyActivity extends BaseActivity {
 
     @OnClick(R.id.vip_status_layout)
     public void vipStatusClick(View v) {
-        Intent intent = new Intent(this, WebPageForUploadFileActivity.class);
+        Intent intent = new Intent(this, WebPageActivity.class);
         intent.putExtra("url", "http://app.merchant-portal.example/Drpay/request/upgradeVIPDetails?openId=&loginName=" + BaseApplication.get("user_phone", ""));
         intent.putExtra("title", "升级为VIP");
         intent.putExtra("head", false);
@@ -204,7 +209,7 @@ public class MyActivity extends BaseActivity {
 
     @OnClick(R.id.shen_ka_jin_du_layout)
     public void shen_ka_jin_du_layout(View v) {
-        Intent intent = new Intent(this, WebPageForUploadFileActivity.class);
+        Intent intent = new Intent(this, WebPageActivity.class);
         intent.putExtra("url", "http://app.merchant-portal.example/Drpay/creditcard/CardRate?openId=&loginName=" + BaseApplication.get("user_phone", ""));
         intent.putExtra("title", "申卡进度");
         intent.putExtra("head", true);
@@ -213,7 +218,7 @@ public class MyActivity extends BaseActivity {
 
     @OnClick(R.id.my_team_layout)
     public void onMyTeamLayoutClick() {
-        Intent intent = new Intent(this, WebPageForUploadFileActivity.class);
+        Intent intent = new Intent(this, WebPageActivity.class);
         intent.putExtra("url", "http://app.merchant-portal.example/Drpay/dragentinfo/team?openId=&loginName=" + BaseApplication.get("user_phone", ""));
         intent.putExtra("title", "我的团队");
         intent.putExtra("head", true);
@@ -223,7 +228,7 @@ public class MyActivity extends BaseActivity {
     @OnClick(R.id.credit_card_list_layout)
     public void creditCardListClick() {
 
-        Intent intent = new Intent(this, WebPageForUploadFileActivity.class);
+        Intent intent = new Intent(this, WebPageActivity.class);
         intent.putExtra("url", "http://app.merchant-portal.example/Drpay/request/getCreditCardList?openId="
                 + "&phone=" + BaseApplication.get("user_phone", "")
                 + "&loginName=" + BaseApplication.get("user_phone", ""));

@@ -673,7 +673,7 @@ public class QrCodeCollectionActivity extends BaseActivity implements QrCodeDial
         }else if(requestType == SUBMIT_CODE){
             ToastUtil.toastShort(this, "已提交");
             Intent intent = new Intent();
-            intent.setClass(context, WebPageByX5Activity.class);
+            intent.setClass(context, WebPageActivity.class);
             intent.putExtra("head", true);
             intent.putExtra("title", "商户信息");
             intent.putExtra("url", "http://app.merchant.example/Drpay/dragentinfo/MercInfo?openId=&loginName="+BaseApplication.get("user_phone",""));

@@ -90,7 +90,7 @@ public class RedEnvelopeActivity extends BaseActivity {
     @OnClick(R.id.tv_check)
     public void checkRedList() {
         Intent intent = new Intent();
-        intent.setClass(context, WebPageForUploadFileActivity.class);
+        intent.setClass(context, WebPageActivity.class);
         intent.putExtra("head", true);
         intent.putExtra("title", "红包列表");
         intent.putExtra("url", "http://app.example/Drpay/redenvelope/receivelist?openId=&loginName="+ BaseApplication.get("user_phone",""));

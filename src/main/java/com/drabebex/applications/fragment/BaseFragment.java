@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 
-import com.drabebex.applications.activity.WebPageByX5Activity;
+import com.drabebex.applications.activity.WebPageActivity;
 import com.drabebex.applications.utils.DialogUtils;
 import com.drabebex.applications.utils.ToastUtil;
 
@@ -99,7 +99,7 @@ public abstract class BaseFragment extends Fragment {
 
     public void startWebActivity(Context context, boolean head, String title, String url, String vip){
         Intent intent = new Intent();
-        intent.setClass(context, WebPageByX5Activity.class);
+        intent.setClass(context, WebPageActivity.class);
         intent.putExtra("head", head);
         intent.putExtra("title", title);
         intent.putExtra("url", url);

@@ -38,7 +38,7 @@ import com.drabebex.applications.BaseApplication;
 import com.drabebex.applications.R;
 import com.drabebex.applications.activity.RecertifyInfoActivity;
 import com.drabebex.applications.activity.RedEnvelopeActivity;
-import com.drabebex.applications.activity.WebPageForUploadFileActivity;
+import com.drabebex.applications.activity.WebPageActivity;
 import com.drabebex.applications.adapter.MenuAdapter;
 import com.drabebex.applications.config.APIConfig;
 import com.drabebex.applications.entity.BaseRequestBean;
@@ -139,7 +139,7 @@ public class HomeFragment extends BaseFragment implements OnItemClickListener {
     @OnClick(R.id.ic_vip)
     public void toVIP() {
         Intent intent = new Intent();
-        intent.setClass(context, WebPageForUploadFileActivity.class);
+        intent.setClass(context, WebPageActivity.class);
         intent.putExtra("head", false);
         intent.putExtra("title", "升级为VIP");
         intent.putExtra("url", "http://app.example/Drpay/request/upgradeVIPDetails?openId=&loginName="

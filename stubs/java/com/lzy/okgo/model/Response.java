@@ -1,0 +1,29 @@
+// Working replacement for OkGo 3: the result handed to a callback. body() is null when the call failed;
+// getException() then says why (network error or a non-2xx HTTP status).
+package com.lzy.okgo.model;
+
+public class Response<T> {
+
+    private T body;
+    private Throwable exception;
+
+    public static <T> Response<T> success(T body) {
+        Response<T> r = new Response<>();
+        r.body = body;
+        return r;
+    }
+
+    public static <T> Response<T> error(Throwable exception) {
+        Response<T> r = new Response<>();
+        r.exception = exception;
+        return r;
+    }
+
+    public T body() {
+        return body;
+    }
+
+    public Throwable getException() {
+        return exception;
+    }
+}
