@@ -67,6 +67,18 @@ public abstract class AppTest {
         return shadowOf(a).getNextStartedActivity();
     }
 
+    /** Opens the activity that the given one started last (as the system would), or returns null. */
+    @SuppressWarnings("unchecked")
+    protected static Activity follow(Activity from) {
+        Intent intent = next(from);
+        if (intent == null) return null;
+        try {
+            return launch((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
