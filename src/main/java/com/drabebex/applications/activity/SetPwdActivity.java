@@ -18,6 +18,7 @@ import com.drabebex.applications.entity.BaseRequestBean;
 import com.drabebex.applications.entity.LoginRequestPwdDTO;
 import com.drabebex.applications.utils.FastJsonUtils;
 import com.drabebex.applications.utils.LogUtils;
+import com.drabebex.applications.utils.SignatureAlgorithm;
 import com.drabebex.applications.utils.ToastUtil;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -97,6 +98,7 @@ public class SetPwdActivity extends BaseActivity {
         //请求参数包装
         paramsMap.put("requestData", paramsString);
         //签名
+        paramsSign = SignatureAlgorithm.getSign(paramsString);
         paramsMap.put("sign", paramsSign);
         paramsMap.put("unitType", "android");
         PostRequest<String> stringGetRequest = OkGo.<String>post("http://203.0.113.10:8001/hl_apps/main.action").tag(this);
