@@ -124,6 +124,7 @@ public class UpdatePwdActivity extends BaseActivity {
                 Toast.makeText(this, "修改密码成功", Toast.LENGTH_SHORT).show();
                 BaseApplication.finishAllActivity();
                 startActivity(new Intent(this, LoginActivity.class));
+                finish();
             }
         } catch (JSONException e) {
             e.printStackTrace();
