@@ -1,0 +1,43 @@
+package com.drabebex.applications;
+
+import com.drabebex.applications.activity.LoginActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class LauncherActivityTest extends AppTest {
+    @Test
+    public void storedLoginSignsInSilentlyOtherwiseLogin() {
+        LauncherActivity none = launch(LauncherActivity.class);
+        advance(1500);
+        assertEquals(LoginActivity.class.getName(), next(none).getComponent().getClassName());
+        assertTrue(backend.received().isEmpty());
+
+        BaseApplication.set("user_phone", "13800000002");
+        BaseApplication.set("loginType", "MI");
+        BaseApplication.set("openId", "5000000002");
+        LauncherActivity stored = launch(LauncherActivity.class);
+        advance(1500);
+        await(stored::isFinishing);
+        assertEquals(MainForFragmentActivity.class.getName(), next(stored).getComponent().getClassName());
+        List<JsonObject> got = backend.received();
+        assertEquals("B0095", got.get(0).get("code").getAsString());
+        assertTrue(got.get(0).get("signOk").getAsBoolean());
+        assertEquals("1", BaseApplication.get("verifyState", null));
+        assertEquals("100001", BaseApplication.get("invitecode", null));
+        assertEquals("100002", BaseApplication.get("invitecodeself", null));
+
+        BaseApplication.set("openId", "5000000009");
+        LauncherActivity refused = launch(LauncherActivity.class);
+        advance(1500);
+        await(refused::isFinishing);
+        assertTrue(ShadowToast.showedToast("登录已失效，请重新登录"));
+        assertEquals(LoginActivity.class.getName(), next(refused).getComponent().getClassName());
+    }
+}
