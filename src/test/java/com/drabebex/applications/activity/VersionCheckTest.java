@@ -1,0 +1,96 @@
+package com.drabebex.applications.activity;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.os.Looper;
+import android.view.View;
+
+import com.drabebex.applications.AppTest;
+import com.drabebex.applications.BaseApplication;
+import com.drabebex.applications.LauncherActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import static android.content.DialogInterface.BUTTON_NEGATIVE;
+import static android.content.DialogInterface.BUTTON_POSITIVE;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class VersionCheckTest extends AppTest {
+    private static final File APK = new File("/sdcard/download/app-release.apk");
+
+    private void serve(String versionId, int updateFlag) {
+        JsonObject v = backend.state().getAsJsonObject("version");
+        v.addProperty("versionId", versionId);
+        v.addProperty("updateFlag", updateFlag);
+    }
+
+    private static ProgressDialog update(AlertDialog d) {
+        d.getButton(BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ProgressDialog p = (ProgressDialog) ShadowDialog.getLatestDialog();
+        await(() -> !p.isShowing());
+        return p;
+    }
+
+    @Test
+    public void newerVersionDownloadsButAForeignApkIsNotInstalled() {
+        serve("2", 0);
+        LoginActivity a = launch(LoginActivity.class);
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(shadowOf(d).getMessage().toString().startsWith("发现新版本 v1.0.0"));
+        assertEquals("取消", d.getButton(BUTTON_NEGATIVE).getText().toString());
+        assertEquals(View.VISIBLE, d.getButton(BUTTON_NEGATIVE).getVisibility());
+        ProgressDialog p = update(d);
+        assertEquals(100, p.getProgress());
+        assertEquals("安装包校验失败", toast());
+        assertFalse(APK.exists());
+        assertNull(next(a));
+
+        BaseApplication.set("user_phone", "13800000001"); // HomeActivity asks after the menu, which needs a login
+        BaseApplication.set("loginType", "QQ");
+        BaseApplication.set("openId", "A1B2C3D4E5F60718293A4B5C6D7E8F90");
+        LauncherActivity launcher = launch(LauncherActivity.class);
+        advance(1500);
+        await(launcher::isFinishing);
+        next(launcher);
+        HomeActivity home = launch(HomeActivity.class);
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != d);
+        ShadowToast.reset();
+        update(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("安装包校验失败", toast());
+        assertNull(next(home));
+        assertTrue(APK.delete()); // this copy keeps the refused file
+    }
+
+    @Test
+    public void onlyAGreaterIntegerVersionAsksAndOnlyFlagZeroMayCancel() {
+        for (String id : new String[] {"1", "1.5"}) {
+            serve(id, 0);
+            launch(LoginNewActivity.class);
+            Dialog loading = ShadowDialog.getLatestDialog();
+            await(() -> !loading.isShowing());
+            assertNull(id, ShadowAlertDialog.getLatestAlertDialog());
+        }
+        serve("10", 1);
+        LoginNewActivity a = launch(LoginNewActivity.class);
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(View.GONE, d.getButton(BUTTON_NEGATIVE).getVisibility());
+        update(d);
+        assertNull(toast()); // this copy installs nothing and says nothing
+        assertNull(next(a));
+        assertTrue(APK.delete());
+    }
+}
