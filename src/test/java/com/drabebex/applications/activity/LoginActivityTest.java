@@ -82,5 +82,13 @@ public class LoginActivityTest extends AppTest {
         assertEquals("QQ0000000000000000000000000000099", BaseApplication.get("openId", null));
         assertEquals("无法获取QQ用户信息", toast());
         assertEquals(1, backend.received().size());
+
+        // QQ's user-info server isn't here; the B0091 upload goes on with what the QQ app handed back: unbound → A0199
+        a.requestAPI(4);
+        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent verify = next(a);
+        assertEquals(VerifyPhoneActivity.class.getName(), verify.getComponent().getClassName());
+        assertEquals("QQ", verify.getStringExtra("loginType"));
+        assertEquals("QQ0000000000000000000000000000099", verify.getStringExtra("openid"));
     }
 }
