@@ -65,6 +65,7 @@ public class MyFragmentTest extends AppTest {
         tabs.check(R.id.radio_home);
         tabs.check(R.id.radio_my);
         await(() -> count("A0005") > asked);
+        assertFalse(auth.isEnabled());
     }
 
     private static boolean drawn(Activity a) {
