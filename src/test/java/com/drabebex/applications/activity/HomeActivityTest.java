@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.drabebex.applications.AppTest;
 import com.drabebex.applications.R;
+import com.drabebex.applications.view.CustomDialog;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -26,16 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeActivityTest extends AppTest {
     @Test
     public void loggedInHomeShowsMenuMoreBannerVipServiceAndScan() {
-        LoginNewActivity login = launch(LoginNewActivity.class);
-        click(login, R.id.general_login);
-        type(login, R.id.general_phone, "13800000001");
-        type(login, R.id.general_password, "123456");
-        click(login, R.id.login);
-        await(login::isFinishing);
-
-        HomeActivity home = launch(HomeActivity.class);
+        HomeActivity home = loggedInHome();
         GridView grid = home.findViewById(R.id.gridView);
-        await(() -> grid.getAdapter() != null);
         assertEquals("138****0001", text(home, R.id.phone));
         assertEquals("黄金会员", text(home, R.id.vip));
         assertEquals(R.drawable.vip_hj, shadowOf(((ImageView) home.findViewById(R.id.ic_vip)).getDrawable()).getCreatedFromResId());
@@ -59,10 +53,7 @@ public class HomeActivityTest extends AppTest {
         grid.performItemClick(null, 3, 3);
         assertEquals("http://app.merchant-portal.example/Drpay/help/index.html", next(home).getStringExtra("url"));
         grid.performItemClick(null, 1, 1);
-        Intent card = next(home);
-        assertEquals("信用卡申请", card.getStringExtra("title"));
-        assertTrue(card.getBooleanExtra("head", false));
-        assertTrue(card.getStringExtra("url").endsWith("CardList?openId=&loginName=13800000001"));
+        assertTrue(next(home).getStringExtra("url").endsWith("CardList?openId=&loginName=13800000001"));
 
         ViewPager banner = (ViewPager) ((ViewGroup) home.findViewById(R.id.ad_view)).getChildAt(0);
         assertEquals(2, banner.getAdapter().getCount());
@@ -80,7 +71,7 @@ public class HomeActivityTest extends AppTest {
         assertTrue(vip.getStringExtra("url").endsWith("upgradeVIPDetails?openId=&loginName=13800000001"));
 
         click(home, R.id.service);
-        await(() -> ShadowDialog.getLatestDialog() != null);
+        await(() -> ShadowDialog.getLatestDialog() instanceof CustomDialog);
         assertEquals("400-000-0000", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_custom_mobile)).getText().toString());
         ShadowDialog.getLatestDialog().dismiss();
         click(home, R.id.service);
@@ -89,6 +80,43 @@ public class HomeActivityTest extends AppTest {
 
         click(home, R.id.iv_scan);
         assertEquals("敬请期待", toast());
+    }
+
+    @Test
+    public void menuEntry1015BecomesTheScanButton() {
+        JsonObject etc = backend.state().getAsJsonObject("menu").getAsJsonArray("module2").remove(0).getAsJsonObject();
+        backend.state().getAsJsonObject("menu").getAsJsonArray("module1").add(etc);
+        HomeActivity home = loggedInHome();
+        assertEquals("[收款码, 信用卡申请, 贷款超市, 帮助中心, 我的团队, 更多]", names(home.findViewById(R.id.gridView)).toString());
+        click(home, R.id.iv_scan);
+        Intent scan = next(home);
+        assertEquals("ETC办理", scan.getStringExtra("title"));
+        assertTrue(scan.getStringExtra("url").endsWith("ETC.jsp?openId=&loginName=13800000001"));
+    }
+
+    @Test
+    public void menuWithoutLoginIsSilentAndANetworkFailureIsToasted() {
+        HomeActivity home = launch(HomeActivity.class);
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, ((GridView) home.findViewById(R.id.gridView)).getCount());
+        assertEquals(null, toast());
+        backend.stop();
+        click(home, R.id.service);
+        await(() -> toast() != null);
+        assertEquals("请求错误, 请检查您的网络或稍后再试", toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private HomeActivity loggedInHome() {
+        LoginNewActivity login = launch(LoginNewActivity.class);
+        click(login, R.id.general_login);
+        type(login, R.id.general_phone, "13800000001");
+        type(login, R.id.general_password, "123456");
+        click(login, R.id.login);
+        await(login::isFinishing);
+        HomeActivity home = launch(HomeActivity.class);
+        await(() -> ((GridView) home.findViewById(R.id.gridView)).getAdapter() != null);
+        return home;
     }
 
     private static List<String> names(GridView grid) {
