@@ -328,6 +328,7 @@ public class RedEnvelopeActivity extends BaseActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+            setResult(RESULT_OK);
 
             END = System.currentTimeMillis();
             long l = END - START;
