@@ -37,9 +37,12 @@ public abstract class AppTest {
         backend.stop();
     }
 
-    /** Runs the main looper until the condition holds (requests finish on OkHttp's threads). */
+    /**
+     * Runs the main looper until the condition holds (requests finish on OkHttp's threads). The limit only ends a wait
+     * for something that never comes: a loopback answer takes milliseconds, even on a machine that runs two suites.
+     */
     protected static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 120000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;

@@ -1,6 +1,7 @@
 package com.drabebex.applications.activity;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import com.drabebex.applications.R;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,8 +22,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class LoginActivityTest extends AppTest {
     private LoginActivity open() {
+        backend.state().getAsJsonObject("version").addProperty("versionId", "2");
         LoginActivity a = launch(LoginActivity.class);
-        await(() -> backend.received().size() == 1); // its version check
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null); // its version check is answered: the update offer
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         return a;
     }
 

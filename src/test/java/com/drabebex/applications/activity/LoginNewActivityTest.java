@@ -1,6 +1,7 @@
 package com.drabebex.applications.activity;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -10,6 +11,7 @@ import com.drabebex.applications.MainActivity;
 import com.drabebex.applications.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,7 +22,8 @@ public class LoginNewActivityTest extends AppTest {
     @Test
     public void fastLoginGoesToSetPwdAndGeneralLoginToMain() {
         LoginNewActivity a = launch(LoginNewActivity.class);
-        await(() -> backend.received().size() == 1);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        await(() -> !loading.isShowing()); // its version check is answered
         click(a, R.id.general_login);
         assertEquals(View.GONE, a.findViewById(R.id.fast_login_input_area).getVisibility());
         click(a, R.id.fast_login);

@@ -68,9 +68,13 @@ public class QrCodeCollectionActivityTest extends AppTest {
                 R.id.qi_ye_hand_idCard, R.id.qi_ye_yingyezhiz, R.id.qi_ye_jing_ying_chang_suo, R.id.men_tou_img, R.id.shou_yin_tai_img);
         assertEquals("[12, 15, 11, 22, 54, 12, 15, 22, 25, 11, 30, 51, 52, 53]", sent(backend, "B0004", "action").toString());
 
+        long submitted = SystemClock.uptimeMillis();
         click(q, R.id.open_button);
-        await(() -> shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime().toMillis() >= SystemClock.uptimeMillis() + 15000);
-        advance(14999);
+        // the app holds B0005's answer on the looper for 15 s from its arrival, which lies between the click and now
+        await(() -> shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime().toMillis() >= submitted + 15000);
+        long due = shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime().toMillis();
+        assertTrue(due <= SystemClock.uptimeMillis() + 15000);
+        advance(due - 1 - SystemClock.uptimeMillis());
         assertNull(next(q));
         advance(1);
         assertEquals("已提交", toast());

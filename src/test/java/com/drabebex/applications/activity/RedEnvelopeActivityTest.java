@@ -2,6 +2,7 @@ package com.drabebex.applications.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -10,26 +11,36 @@ import com.drabebex.applications.AppTest;
 import com.drabebex.applications.BaseApplication;
 import com.drabebex.applications.MainForFragmentActivity;
 import com.drabebex.applications.R;
+import com.drabebex.applications.view.CustomDialog;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+// The activity measures its two seconds with System.currentTimeMillis: instrumented, that reads the looper clock the test advances.
+@Config(instrumentedPackages = "com.drabebex.applications.activity.RedEnvelopeActivity")
 public class RedEnvelopeActivityTest extends AppTest {
     @Test
     public void homeOffersEnvelopeOpeningShowsAmountAfterTwoSecondsOrSoldOut() {
         JsonObject envelope = backend.state().getAsJsonObject("redEnvelope");
-        envelope.getAsJsonArray("openers").get(0).getAsJsonObject().addProperty("openedAt", System.currentTimeMillis() - 150000);
+        // on the stand-in's clock (the seed's second opener is 3700 s older than its start): 120 s before it started,
+        // so "2分钟前" holds for the first minute of the test
+        JsonArray openers = envelope.getAsJsonArray("openers");
+        long started = openers.get(1).getAsJsonObject().get("openedAt").getAsLong() + 3700000;
+        openers.get(0).getAsJsonObject().addProperty("openedAt", started - 120000);
         BaseApplication.set("user_phone", "13800000002");
         Intent offer = offer(launch(MainForFragmentActivity.class));
         RedEnvelopeActivity red = launch(RedEnvelopeActivity.class, offer);
         assertEquals("小陈 1.88 2分钟前", row(red, 0));
         assertEquals("*** 0.66 1小时前", row(red, 1));
 
+        long opened = SystemClock.uptimeMillis();
         click(red, R.id.btn_open);
         await(() -> !text(red, R.id.amount).isEmpty());
         String won = envelope.getAsJsonArray("openers").get(2).getAsJsonObject().get("redenvelopeMoney").getAsString();
@@ -38,7 +49,9 @@ public class RedEnvelopeActivityTest extends AppTest {
         assertEquals(R.drawable.icon_open_red_packet1, shadowOf(red.findViewById(R.id.btn_open).getBackground()).getCreatedFromResId());
         advance(80);
         assertEquals(R.drawable.icon_open_red_packet2, shadowOf(red.findViewById(R.id.btn_open).getBackground()).getCreatedFromResId());
-        advance(2000);
+        advance(opened + 1999 - SystemClock.uptimeMillis()); // drawing the frames moved the clock a little
+        assertEquals(View.GONE, red.findViewById(R.id.amount_detail_layout).getVisibility());
+        advance(1);
         assertEquals(View.VISIBLE, red.findViewById(R.id.amount_detail_layout).getVisibility());
         assertEquals(Activity.RESULT_OK, shadowOf(red).getResultCode());
         click(red, R.id.tv_check);
@@ -76,7 +89,7 @@ public class RedEnvelopeActivityTest extends AppTest {
         click(main, R.id.radio_explore);
         click(main, R.id.radio_home);
         click(main, R.id.service);
-        await(() -> backend.received().stream().anyMatch(r -> r.get("code").getAsString().equals("B0038")));
+        await(() -> ShadowDialog.getLatestDialog() instanceof CustomDialog);
         assertEquals(2, backend.received().stream().filter(r -> r.get("code").getAsString().equals("B0044")).count());
     }
 

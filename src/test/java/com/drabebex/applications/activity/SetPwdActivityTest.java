@@ -17,7 +17,7 @@ public class SetPwdActivityTest extends AppTest {
         LoginNewActivity login = launch(LoginNewActivity.class);
         type(login, R.id.fast_phone, "13800000002");
         click(login, R.id.get_verify_code);
-        await(() -> backend.captcha("13800000002") != null);
+        await(() -> !login.findViewById(R.id.get_verify_code).isEnabled());
         type(login, R.id.ver_code, backend.captcha("13800000002"));
         click(login, R.id.login);
         await(() -> shadowOf(login).peekNextStartedActivity() != null);

@@ -1,5 +1,6 @@
 package com.drabebex.applications.activity;
 
+import android.app.Dialog;
 import android.content.Intent;
 
 import com.drabebex.applications.AppTest;
@@ -9,6 +10,7 @@ import com.drabebex.applications.R;
 import com.drabebex.applications.utils.StringTools;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -22,12 +24,13 @@ public class VerifyPhoneActivityTest extends AppTest {
         VerifyPhoneActivity a = launch(VerifyPhoneActivity.class, in);
         type(a, R.id.phone, "1380000000");
         type(a, R.id.phone, "13800000002");
-        await(() -> backend.received().size() == 1);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        await(() -> !loading.isShowing()); // B0092 is answered
 
         click(a, R.id.bindPhone);
         assertEquals("请输入验证码", toast());
         click(a, R.id.yanzhengma);
-        await(() -> backend.captcha("13800000002") != null && !a.findViewById(R.id.yanzhengma).isEnabled());
+        await(() -> !a.findViewById(R.id.yanzhengma).isEnabled());
         type(a, R.id.verification_text, backend.captcha("13800000002"));
         click(a, R.id.bindPhone);
         await(() -> shadowOf(a).peekNextStartedActivity() != null);

@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.List;
 
 import static android.content.DialogInterface.BUTTON_NEGATIVE;
 import static android.content.DialogInterface.BUTTON_POSITIVE;
@@ -35,10 +36,17 @@ public class VersionCheckTest extends AppTest {
         v.addProperty("updateFlag", updateFlag);
     }
 
+    /** The dialog of exactly this class shown last (a ProgressDialog is an AlertDialog too), or null. */
+    private static <T extends Dialog> T last(Class<T> cls) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).getClass() == cls) return cls.cast(shown.get(i));
+        return null;
+    }
+
     private static ProgressDialog update(AlertDialog d) {
         d.getButton(BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ProgressDialog p = (ProgressDialog) ShadowDialog.getLatestDialog();
+        ProgressDialog p = last(ProgressDialog.class);
         await(() -> !p.isShowing());
         return p;
     }
@@ -66,9 +74,9 @@ public class VersionCheckTest extends AppTest {
         await(launcher::isFinishing);
         next(launcher);
         HomeActivity home = launch(HomeActivity.class);
-        await(() -> ShadowAlertDialog.getLatestAlertDialog() != d);
+        await(() -> last(AlertDialog.class) != d); // its own offer, not the download or loading dialogs shown since
         ShadowToast.reset();
-        update(ShadowAlertDialog.getLatestAlertDialog());
+        update(last(AlertDialog.class));
         assertEquals("安装包校验失败", toast());
         assertNull(next(home));
         assertTrue(APK.delete()); // this copy keeps the refused file

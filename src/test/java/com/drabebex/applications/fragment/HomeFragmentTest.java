@@ -83,7 +83,7 @@ public class HomeFragmentTest extends AppTest {
         LoginActivity login = launch(LoginActivity.class);
         type(login, R.id.username, phone);
         click(login, R.id.forget_pwd);
-        await(() -> backend.captcha(phone) != null);
+        await(() -> "验证码已发送".equals(toast()));
         type(login, R.id.password, backend.captcha(phone));
         click(login, R.id.login);
         await(login::isFinishing);

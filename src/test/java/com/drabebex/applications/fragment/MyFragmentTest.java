@@ -61,19 +61,15 @@ public class MyFragmentTest extends AppTest {
         assertFalse(auth.isEnabled());
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_verify_status).getVisibility());
 
-        long asked = count("A0005");
+        backend.state().getAsJsonArray("users").get(1).getAsJsonObject().addProperty("balance", "9.00");
         tabs.check(R.id.radio_home);
         tabs.check(R.id.radio_my);
-        await(() -> count("A0005") > asked);
+        await(() -> text(main, R.id.amount).equals("9.00")); // showing the tab asked A0005 again
         assertFalse(auth.isEnabled());
     }
 
     private static boolean drawn(Activity a) {
         click(a, R.id.yjtx);
         return next(a).getStringExtra("url").endsWith("&minDrawMoney=10.00");
-    }
-
-    private long count(String code) {
-        return backend.received().stream().filter(r -> code.equals(r.get("code").getAsString())).count();
     }
 }
