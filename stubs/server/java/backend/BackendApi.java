@@ -6,10 +6,17 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
+import java.io.IOException;
+import java.io.Reader;
+import java.io.UncheckedIOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -30,6 +37,8 @@ final class BackendApi {
             this.body = body;
         }
     }
+
+    private static JsonObject regions;
 
     private final JsonObject state;
     private final Map<String, String> captchas = new HashMap<>();
@@ -449,7 +458,10 @@ final class BackendApi {
         return "upload-" + str(u, "phone") + "-" + actionExt;
     }
 
-    /** B0005 商户信息（AuthMerc 与 QrCode 两种写法）：存入商户记录，认证状态置为 "2" */
+    /**
+     * B0005 商户信息（AuthMerc 与 QrCode 两种写法）：存入商户记录（地区代码连同其名称），认证状态置为 "2"；
+     * 提交后待审核，不再是驳回：mercSts 回到 "0"（商户未生成），清空驳回原因
+     */
     private Reply submitMerchant(JsonObject req) {
         JsonObject u = user(str(req, "phone"));
         if (u == null) {
@@ -458,6 +470,17 @@ final class BackendApi {
         JsonObject m = u.getAsJsonObject("merc");
         for (String k : new String[]{"provinceCityCounty", "mainbusiness", "categoryCode", "mercType"}) {
             put(m, k, str(req, k));
+        }
+        if (str(req, "provinceCityCounty") != null) {
+            String[] area = str(req, "provinceCityCounty").split("-");
+            String parent = "86";
+            String[] keys = {"proName", "cityName", "areaName"};
+            for (int i = 0; i < keys.length; i++) {
+                String code = i < area.length ? area[i] : "";
+                String name = str(regions().getAsJsonObject(parent), code);
+                m.addProperty(keys[i], name == null ? "" : name);
+                parent = code;
+            }
         }
         put(m, "address", str(req, "busAddr"));
         put(m, "payName", str(req, "agentName"));
@@ -472,7 +495,21 @@ final class BackendApi {
             }
         }
         u.addProperty("verifyState", "2");
+        u.addProperty("mercSts", "0");
+        u.addProperty("retMessage", "");
         return ok("提交成功", new JsonObject());
+    }
+
+    /** 应用自带的行政区划 src/main/assets/regions.json：{"上级代码":{"代码":"名称"}}，"86" 为全国 */
+    private static synchronized JsonObject regions() {
+        if (regions == null) {
+            try (Reader in = Files.newBufferedReader(Paths.get("src/main/assets/regions.json"), StandardCharsets.UTF_8)) {
+                regions = JsonParser.parseReader(in).getAsJsonObject();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        return regions;
     }
 
     // ---------------------------------------------------------------- 红包

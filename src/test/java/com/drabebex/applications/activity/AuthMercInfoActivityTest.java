@@ -279,6 +279,9 @@ public class AuthMercInfoActivityTest extends AppTest {
         assertEquals("[B0001, B0002, B0002, B0005]", sent(backend, null, null).toString());
         assertEquals("李四|北京市|北京市|102100000011|李记超市|5411|110000-110100-110101|", merc(backend, 1, "settleName", "bankpro",
                 "bankcity", "banksysnumber", "payName", "categoryCode", "provinceCityCounty"));
+        AuthMercInfoActivity again = open("13800000002");
+        assertEquals("北京市-市辖区-东城区", text(again, R.id.select_business_area));
+        assertFalse(again.findViewById(R.id.select_business_area).isEnabled());
 
         AuthMercInfoActivity c = open("13800000003");
         assertEquals("1", c.flagMer);

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import com.drabebex.applications.AppTest;
 import com.drabebex.applications.BaseApplication;
+import com.drabebex.applications.MainForFragmentActivity;
 import com.drabebex.applications.R;
 
 import org.junit.Test;
@@ -21,6 +22,7 @@ import static com.drabebex.applications.activity.AuthMercInfoActivityTest.pick;
 import static com.drabebex.applications.activity.AuthMercInfoActivityTest.sent;
 import static com.drabebex.applications.activity.AuthMercInfoActivityTest.request;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,7 +42,7 @@ public class QrCodeCollectionActivityTest extends AppTest {
     @Test
     public void individualOrCompanyFormUploadsPhotosAndSubmitsAfterTheDelay() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        BaseApplication.set("user_phone", "13800000002");
+        BaseApplication.set("user_phone", "13800000003"); // the rejected merchant certifies again
         QrCodeCollectionActivity q = launch(QrCodeCollectionActivity.class);
         check(q, "请选择商户地址");
         area(q, R.id.pro_city_area);
@@ -80,9 +82,14 @@ public class QrCodeCollectionActivityTest extends AppTest {
         assertEquals("已提交", toast());
         Intent web = next(q);
         assertEquals(WebPageActivity.class.getName(), web.getComponent().getClassName());
-        assertTrue(web.getStringExtra("url").endsWith("MercInfo?openId=&loginName=13800000002"));
+        assertTrue(web.getStringExtra("url").endsWith("MercInfo?openId=&loginName=13800000003"));
         assertTrue(q.isFinishing());
-        assertEquals("5045|1|电脑设备批发|110000-110100-110101|示例路3号|王记|", merc(backend, 1, "categoryCode", "mercType", "mainbusiness",
+        assertEquals("5045|1|电脑设备批发|110000-110100-110101|示例路3号|王记|", merc(backend, 2, "categoryCode", "mercType", "mainbusiness",
                 "provinceCityCounty", "address", "payName"));
+
+        MainForFragmentActivity main = launch(MainForFragmentActivity.class);
+        click(main, R.id.radio_my);
+        await(() -> text(main, R.id.invite_code).equals("100003")); // A0005 answered: no longer rejected
+        for (Intent i; (i = next(main)) != null; ) assertNotEquals(RecertifyInfoActivity.class.getName(), i.getComponent().getClassName());
     }
 }
