@@ -11,12 +11,18 @@ import com.drabebex.applications.BaseApplication;
 import com.drabebex.applications.LauncherActivity;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.channels.FileChannel;
+import java.nio.file.Paths;
+import java.nio.file.StandardOpenOption;
 import java.util.List;
 
 import static android.content.DialogInterface.BUTTON_NEGATIVE;
@@ -29,6 +35,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class VersionCheckTest extends AppTest {
     private static final File APK = new File("/sdcard/download/app-release.apk");
+    private FileChannel hostDownloads;
+
+    // /sdcard/download is a folder of the host: a second suite on this machine waits until this test is done with it
+    @Before
+    public void lockHostDownloads() throws IOException {
+        hostDownloads = FileChannel.open(Paths.get(System.getProperty("java.io.tmpdir"), "drabebex-sdcard-download.lock"),
+                StandardOpenOption.CREATE, StandardOpenOption.WRITE);
+        hostDownloads.lock();
+        APK.delete(); // what a run that stopped halfway left there
+    }
+
+    @After
+    public void unlockHostDownloads() throws IOException {
+        hostDownloads.close();
+    }
 
     private void serve(String versionId, int updateFlag) {
         JsonObject v = backend.state().getAsJsonObject("version");
