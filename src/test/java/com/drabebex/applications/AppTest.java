@@ -1,6 +1,7 @@
 package com.drabebex.applications;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -11,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,6 +51,11 @@ public abstract class AppTest {
             assertTrue("timed out", System.currentTimeMillis() < end);
             try { Thread.sleep(10); } catch (InterruptedException e) { throw new RuntimeException(e); }
         }
+    }
+
+    /** Runs the main looper until no loading dialog (a plain Dialog) shows: the requests are answered. */
+    protected static void settle() {
+        await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.getClass() == Dialog.class && d.isShowing()));
     }
 
     /** Advances the main looper's clock (postDelayed, count-downs). */

@@ -1,6 +1,5 @@
 package com.drabebex.applications;
 
-import android.app.Dialog;
 
 import com.drabebex.applications.activity.LoginNewActivity;
 import com.drabebex.applications.utils.SignatureAlgorithm;
@@ -9,7 +8,6 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -23,8 +21,7 @@ public class BaseActivityTest extends AppTest {
     @Test
     public void wrongSignAndBadBodiesAreReported() {
         LoginNewActivity a = launch(LoginNewActivity.class);
-        Dialog loading = ShadowDialog.getLatestDialog();
-        await(() -> !loading.isShowing());
+        settle();
 
         String data = "{\"code\":\"B0001\",\"request\":{\"mobile\":\"13800000001\",\"type\":\"1\"}}";
         Map<String, String> form = new HashMap<>();

@@ -46,11 +46,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class AuthMercInfoActivityTest extends AppTest {
-    // until no loading dialog (a plain Dialog) shows: the requests are answered
-    static void settle() {
-        await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.getClass() == Dialog.class && d.isShowing()));
-    }
-
     static void request(Activity a, int id) {
         click(a, id);
         settle();

@@ -97,7 +97,7 @@ public class HomeActivityTest extends AppTest {
     @Test
     public void menuWithoutLoginIsSilentAndANetworkFailureIsToasted() {
         HomeActivity home = launch(HomeActivity.class);
-        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        settle();
         assertEquals(0, ((GridView) home.findViewById(R.id.gridView)).getCount());
         assertEquals(null, toast());
         backend.stop();

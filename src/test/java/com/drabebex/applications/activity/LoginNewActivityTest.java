@@ -1,7 +1,6 @@
 package com.drabebex.applications.activity;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -11,7 +10,6 @@ import com.drabebex.applications.MainActivity;
 import com.drabebex.applications.R;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -22,8 +20,7 @@ public class LoginNewActivityTest extends AppTest {
     @Test
     public void fastLoginGoesToSetPwdAndGeneralLoginToMain() {
         LoginNewActivity a = launch(LoginNewActivity.class);
-        Dialog loading = ShadowDialog.getLatestDialog();
-        await(() -> !loading.isShowing()); // its version check is answered
+        settle(); // its version check is answered
         click(a, R.id.general_login);
         assertEquals(View.GONE, a.findViewById(R.id.fast_login_input_area).getVisibility());
         click(a, R.id.fast_login);

@@ -1,6 +1,5 @@
 package com.drabebex.applications.activity;
 
-import android.app.Dialog;
 import android.content.Intent;
 
 import com.drabebex.applications.AppTest;
@@ -10,7 +9,6 @@ import com.drabebex.applications.R;
 import com.drabebex.applications.utils.StringTools;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -24,8 +22,7 @@ public class VerifyPhoneActivityTest extends AppTest {
         VerifyPhoneActivity a = launch(VerifyPhoneActivity.class, in);
         type(a, R.id.phone, "1380000000");
         type(a, R.id.phone, "13800000002");
-        Dialog loading = ShadowDialog.getLatestDialog();
-        await(() -> !loading.isShowing()); // B0092 is answered
+        settle(); // B0092 is answered
 
         click(a, R.id.bindPhone);
         assertEquals("请输入验证码", toast());

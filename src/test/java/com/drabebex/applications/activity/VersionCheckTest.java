@@ -108,8 +108,7 @@ public class VersionCheckTest extends AppTest {
         for (String id : new String[] {"1", "1.5"}) {
             serve(id, 0);
             launch(LoginNewActivity.class);
-            Dialog loading = ShadowDialog.getLatestDialog();
-            await(() -> !loading.isShowing());
+            settle();
             assertNull(id, ShadowAlertDialog.getLatestAlertDialog());
         }
         serve("10", 1);
