@@ -74,7 +74,7 @@ public final class BackendStandIn {
         return api.captcha(phone);
     }
 
-    /** 收到的每个接口请求，按顺序：{"path","code","request","signOk"} */
+    /** 收到的每个接口请求，按顺序：{"path","method","code","request","signOk"} */
     public synchronized List<JsonObject> received() {
         return new ArrayList<>(received);
     }
@@ -118,6 +118,7 @@ public final class BackendStandIn {
             boolean signOk = data != null && sign(data).equals(params.get("sign"));
             JsonObject entry = new JsonObject();
             entry.addProperty("path", path);
+            entry.addProperty("method", ex.getRequestMethod());
             entry.addProperty("code", code);
             entry.add("request", request == null ? JsonNull.INSTANCE : request.deepCopy());
             entry.addProperty("signOk", signOk);

@@ -96,7 +96,7 @@ public class LauncherActivity extends AppCompatActivity {
         body.put("sign", sign);
         body.put("unitType", "android");
 
-        LogUtils.i(TAG, "静默登录 url:http://203.0.113.10:8001/hl_apps/main.action?requestData=" + body.toString());
+        LogUtils.i(TAG, "静默登录 url:http://203.0.113.10:8001/hl_apps/main.action");
 
         OkGo.<String>post("http://203.0.113.10:8001/hl_apps/main.action").tag(this)
                 .params(body)
@@ -161,7 +161,7 @@ public class LauncherActivity extends AppCompatActivity {
 
         } catch (JSONException e) {
             e.printStackTrace();
-
+            requestFailure();
         }
 
     }

@@ -659,6 +659,13 @@ public class HomeActivity extends BaseActivity {
             }
 
             @Override
+            public void onError(Response<File> response) {
+                super.onError(response);
+                pdialog.dismiss();
+                requestFailure();
+            }
+
+            @Override
             public void downloadProgress(Progress progress) {
                 super.downloadProgress(progress);
                 pdialog.setProgress((int) (progress.fraction * 100));

@@ -520,6 +520,13 @@ public class LoginActivity extends BaseActivity {
 			}
 
 			@Override
+			public void onError(Response<File> response) {
+				super.onError(response);
+				pdialog.dismiss();
+				requestFailure();
+			}
+
+			@Override
 			public void downloadProgress(Progress progress) {
 				super.downloadProgress(progress);
 				pdialog.setProgress((int) (100 * progress.fraction));
@@ -573,10 +580,12 @@ public class LoginActivity extends BaseActivity {
 		}
 		@Override
 		public void onError(UiError uiError) {
+			hideLoading();
 			ToastUtil.toastLong(LoginActivity.this, uiError.errorMessage);
 		}
 		@Override
 		public void onCancel() {
+			hideLoading();
 			ToastUtil.toastLong(LoginActivity.this, "取消QQ登录");
 		}
 	};
@@ -604,6 +613,7 @@ public class LoginActivity extends BaseActivity {
 			IUiListener listener = new IUiListener() {
 				@Override
 				public void onError(UiError e) {
+					hideLoading();
 					ToastUtil.toastLong(LoginActivity.this, e.errorMessage);
 				}
 				@Override
@@ -626,6 +636,7 @@ public class LoginActivity extends BaseActivity {
 				}
 				@Override
 				public void onCancel() {
+					hideLoading();
 				}
 			};
 			UserInfo info = new UserInfo(this, tencent.getQQToken());

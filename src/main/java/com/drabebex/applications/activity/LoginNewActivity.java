@@ -384,6 +384,14 @@ public class LoginNewActivity extends BaseActivity {
         return R.layout.activity_login_new;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
 
     private void showDownDialog(UpdateVersion updateVersion) {
         final String downUrl = updateVersion.getUrl();
@@ -438,6 +446,13 @@ public class LoginNewActivity extends BaseActivity {
                     public void onSuccess(Response<File> response) {
                         pdialog.dismiss();
                         doInstall("/sdcard/download/" + fileName);
+                    }
+
+                    @Override
+                    public void onError(Response<File> response) {
+                        super.onError(response);
+                        pdialog.dismiss();
+                        requestFailure();
                     }
 
                     @Override

@@ -27,7 +27,7 @@ import com.drabebex.applications.utils.StringTools;
 import com.drabebex.applications.utils.ToastUtil;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
-import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -108,6 +108,10 @@ public class RegisterActivity extends BaseActivity {
             Toast.makeText(this, "请输入验证码", Toast.LENGTH_SHORT).show();
             return false;
         }
+        if (pwd_text.getText().toString().equals("")) {
+            Toast.makeText(this, "请输入密码", Toast.LENGTH_SHORT).show();
+            return false;
+        }
         return true;
     }
 
@@ -150,8 +154,8 @@ public class RegisterActivity extends BaseActivity {
         paramsMap.put("sign", paramsSign);
         paramsMap.put("unitType", "android");
         LogUtils.i(TAG, "url:http://203.0.113.10:8001/hl_apps/main.action");
-        GetRequest<String> stringGetRequest = OkGo.<String>get("http://203.0.113.10:8001/hl_apps/main.action").tag(this);
-        GetRequest<String> params1 = stringGetRequest.params(paramsMap);
+        PostRequest<String> stringGetRequest = OkGo.<String>post("http://203.0.113.10:8001/hl_apps/main.action").tag(this);
+        PostRequest<String> params1 = stringGetRequest.params(paramsMap);
         params1.execute(new StringCallback() {
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<String> response) {

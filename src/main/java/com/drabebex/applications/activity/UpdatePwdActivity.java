@@ -23,7 +23,7 @@ import com.drabebex.applications.utils.SignatureAlgorithm;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
 
 import java.util.HashMap;
 
@@ -94,8 +94,8 @@ public class UpdatePwdActivity extends BaseActivity {
         paramsMap.put("sign", paramsSign);
         paramsMap.put("unitType", "android");
         LogUtils.i(TAG, "url:http://203.0.113.10:8001/hl_apps/main.action");
-        GetRequest<String> stringGetRequest = OkGo.<String>get("http://203.0.113.10:8001/hl_apps/main.action").tag(this);
-        GetRequest<String> params1 = stringGetRequest.params(paramsMap);
+        PostRequest<String> stringGetRequest = OkGo.<String>post("http://203.0.113.10:8001/hl_apps/main.action").tag(this);
+        PostRequest<String> params1 = stringGetRequest.params(paramsMap);
         params1.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {

@@ -176,8 +176,8 @@ public class VerifyPhoneActivity extends BaseActivity {
         paramsMap.put("requestData", paramsString);
         paramsMap.put("sign", paramsSign);
         paramsMap.put("unitType", "android");
-        LogUtils.i(TAG, "url:" + "http://203.0.113.10:8001/hl_apps/main.action" + "?requestData=" + paramsMap.toString());
-        OkGo.<String>get("http://203.0.113.10:8001/hl_apps/main.action")
+        LogUtils.i(TAG, "url:" + "http://203.0.113.10:8001/hl_apps/main.action");
+        OkGo.<String>post("http://203.0.113.10:8001/hl_apps/main.action")
                 .tag(this)
                 .params(paramsMap)
                 .execute(new StringCallback() {
@@ -234,6 +234,14 @@ public class VerifyPhoneActivity extends BaseActivity {
         } else if (request == REQUEST_CHECK_BIND) {
             //结果无需处理
 
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
     }
 

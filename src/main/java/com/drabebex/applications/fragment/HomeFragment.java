@@ -714,6 +714,13 @@ public class HomeFragment extends BaseFragment implements OnItemClickListener {
             }
 
             @Override
+            public void onError(Response<File> response) {
+                super.onError(response);
+                pdialog.dismiss();
+                requestFailure();
+            }
+
+            @Override
             public void downloadProgress(Progress progress) {
                 super.downloadProgress(progress);
                 // The fraction runs from 0 to 1 and is scaled to the dialog max of 100, for

@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class RegisterActivityTest extends AppTest {
@@ -44,5 +45,6 @@ public class RegisterActivityTest extends AppTest {
         JsonObject u = backend.state().getAsJsonArray("users").get(3).getAsJsonObject();
         assertEquals("13900000009", u.get("phone").getAsString());
         assertEquals("100001", u.get("parent").getAsString());
+        assertTrue(backend.received().stream().allMatch(r -> r.get("method").getAsString().equals("POST"))); // not in the URL
     }
 }

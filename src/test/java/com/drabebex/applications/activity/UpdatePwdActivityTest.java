@@ -39,5 +39,6 @@ public class UpdatePwdActivityTest extends AppTest {
         assertTrue(main.isFinishing());
         assertTrue(a.isFinishing());
         assertEquals("654321", backend.state().getAsJsonArray("users").get(0).getAsJsonObject().get("password").getAsString());
+        assertTrue(backend.received().stream().allMatch(r -> r.get("method").getAsString().equals("POST"))); // not in the URL
     }
 }

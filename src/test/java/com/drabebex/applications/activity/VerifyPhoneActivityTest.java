@@ -9,6 +9,7 @@ import com.drabebex.applications.R;
 import com.drabebex.applications.utils.StringTools;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,6 +39,8 @@ public class VerifyPhoneActivityTest extends AppTest {
         assertEquals("QQ", BaseApplication.get("loginType", ""));
         assertTrue(backend.state().toString().contains("QQNEW0001"));
         assertEquals(1, backend.received().stream().filter(r -> r.get("code").getAsString().equals("B0092")).count());
+        assertTrue(backend.received().stream().allMatch(r -> r.get("method").getAsString().equals("POST"))); // not in the URL
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(l -> l.msg.contains("QQNEW0001"))); // nor in the log
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.drabebex.applications.activity;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -9,6 +10,7 @@ import android.view.View;
 import com.drabebex.applications.AppTest;
 import com.drabebex.applications.BaseApplication;
 import com.drabebex.applications.LauncherActivity;
+import com.drabebex.applications.MainForFragmentActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -23,6 +25,7 @@ import java.io.IOException;
 import java.nio.channels.FileChannel;
 import java.nio.file.Paths;
 import java.nio.file.StandardOpenOption;
+import java.util.Arrays;
 import java.util.List;
 
 import static android.content.DialogInterface.BUTTON_NEGATIVE;
@@ -101,6 +104,28 @@ public class VersionCheckTest extends AppTest {
         assertEquals("安装包校验失败", toast());
         assertNull(next(home));
         assertTrue(APK.delete()); // this copy keeps the refused file
+    }
+
+    @Test
+    public void aFailedDownloadClosesItsDialogAndSaysSo() {
+        serve("2", 0);
+        backend.state().getAsJsonObject("version").addProperty("url", "http://203.0.113.10:8001/files/gone.apk");
+        BaseApplication.set("user_phone", "13800000001"); // the home screens ask after the menu, which needs a login
+        BaseApplication.set("loginType", "QQ");
+        BaseApplication.set("openId", "A1B2C3D4E5F60718293A4B5C6D7E8F90");
+        LauncherActivity launcher = launch(LauncherActivity.class);
+        advance(1500);
+        await(launcher::isFinishing);
+        for (Class<? extends Activity> screen : Arrays.asList(LoginActivity.class, LoginNewActivity.class,
+                HomeActivity.class, MainForFragmentActivity.class)) {
+            AlertDialog before = last(AlertDialog.class);
+            launch(screen);
+            await(() -> last(AlertDialog.class) != before);
+            ShadowToast.reset();
+            update(last(AlertDialog.class));
+            assertEquals(screen.getSimpleName(), "请求错误, 请检查您的网络或稍后再试", toast());
+        }
+        assertFalse(APK.exists());
     }
 
     @Test
