@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
@@ -102,16 +103,20 @@ public class MainForFragmentActivity extends AppCompatActivity {
      * 初始化Fragment
      */
     private void initFragments() {
-        homeFragment = HomeFragment.newInstance("", "");
-        exploreFragment = ExploreFragment.newInstance("", "");
-        myFragment = MyFragment.newInstance("", "");
+        //重建时复用系统恢复的 Fragment（tag 为下标），所在的 tab 由 RadioGroup 恢复选中时切回
+        FragmentManager fm = getSupportFragmentManager();
+        homeFragment = fm.findFragmentByTag("0") != null ? (HomeFragment) fm.findFragmentByTag("0") : HomeFragment.newInstance("", "");
+        exploreFragment = fm.findFragmentByTag("1") != null ? (ExploreFragment) fm.findFragmentByTag("1") : ExploreFragment.newInstance("", "");
+        myFragment = fm.findFragmentByTag("2") != null ? (MyFragment) fm.findFragmentByTag("2") : MyFragment.newInstance("", "");
 
         fragments = new Fragment[]{homeFragment, exploreFragment, myFragment};
         lastShowFragment = 0;
         currentFrg = homeFragment;
         mRadioGroup.check(R.id.radio_home);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container, homeFragment).show(homeFragment).commit();
+        if (!homeFragment.isAdded()) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container, homeFragment, "0").show(homeFragment).commit();
+        }
     }
 
     /**
@@ -122,7 +127,7 @@ public class MainForFragmentActivity extends AppCompatActivity {
                 .beginTransaction();
         transaction.hide(fragments[lastIndex]);
         if (!fragments[index].isAdded()) {
-            transaction.add(R.id.container, fragments[index]);
+            transaction.add(R.id.container, fragments[index], String.valueOf(index));
         }
         currentFrg = fragments[index];
         transaction.show(fragments[index]).commit();

@@ -8,6 +8,8 @@ import com.drabebex.applications.fragment.HomeFragment;
 import com.drabebex.applications.fragment.MyFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -34,6 +36,25 @@ public class MainForFragmentActivityTest extends AppTest {
         advance(1900);
         back(main);
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void recreatedKeepsOneFragmentPerTabAndTheTabItShowed() {
+        BaseApplication.set("user_phone", "13800000002");
+        ActivityController<MainForFragmentActivity> c = Robolectric.buildActivity(MainForFragmentActivity.class).setup();
+        click(c.get(), R.id.radio_my);
+        settle();
+        MainForFragmentActivity main = c.recreate().get();
+        settle();
+        assertTrue(shown(main) instanceof MyFragment);
+        assertEquals(2, main.getSupportFragmentManager().getFragments().size());
+        click(main, R.id.radio_home);
+        assertTrue(shown(main) instanceof HomeFragment);
+        click(main, R.id.radio_explore);
+        assertTrue(shown(main) instanceof ExploreFragment);
+        click(main, R.id.radio_my);
+        assertTrue(shown(main) instanceof MyFragment);
+        assertEquals(3, main.getSupportFragmentManager().getFragments().size());
     }
 
     private static Fragment shown(MainForFragmentActivity a) {
