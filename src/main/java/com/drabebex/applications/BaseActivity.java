@@ -77,6 +77,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            requestFailure();
         }
     }
 
@@ -88,9 +89,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void showLoadingWithTip(String tip) {
-        if (loadingDialog == null) {
-            loadingDialog = DialogUtils.loadingWithTip(this, tip);
-        }
+        hideLoading();
+        loadingDialog = DialogUtils.loadingWithTip(this, tip);
         loadingDialog.show();
     }
 

@@ -151,7 +151,7 @@ public class HomeActivity extends BaseActivity {
         intent.setClass(HomeActivity.this.context, WebPageActivity.class);
         intent.putExtra("head", false);
         intent.putExtra("title", "下载");
-        intent.putExtra("url", "http://a.app.qq.com/o/simple.jsp?pkgname=com.drabebex.applications" + BaseApplication.get("user_phone", ""));
+        intent.putExtra("url", "http://a.app.qq.com/o/simple.jsp?pkgname=com.drabebex.applications&loginName=" + BaseApplication.get("user_phone", ""));
         HomeActivity.this.context.startActivity(intent);
     }
 

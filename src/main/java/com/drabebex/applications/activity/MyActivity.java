@@ -242,6 +242,7 @@ public class MyActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         requestAPI(REQUEST_INFO);
+        requestAPI(REQUEST_DRAW);
 
 
         verifyState = BaseApplication.get("verifyState", null);
@@ -269,8 +270,6 @@ public class MyActivity extends BaseActivity {
             tv_verify_status.setVisibility(View.INVISIBLE);
             authentication_layout.setEnabled(true);
         }
-
-        requestAPI(REQUEST_DRAW);
 
     }
 

@@ -63,6 +63,7 @@ public abstract class BaseFragment extends Fragment {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            requestFailure();
         }
     }
 
@@ -77,9 +78,8 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void showLoadingWithTip(String tip) {
-        if(dialog == null) {
-            dialog = DialogUtils.loadingWithTip(getActivity(), tip);
-        }
+        hideLoading();
+        dialog = DialogUtils.loadingWithTip(getActivity(), tip);
         dialog.show();
     }
 

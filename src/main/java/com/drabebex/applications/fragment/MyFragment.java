@@ -122,7 +122,6 @@ public class MyFragment extends BaseFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         showVerifyState();
-        requestAPI(REQUEST_DRAW);
     }
 
     @OnClick(R.id.order_layout)
@@ -234,6 +233,7 @@ public class MyFragment extends BaseFragment {
         //隐藏的 tab 不刷新（显示时由 onHiddenChanged 刷新）
         if (!isHidden()) {
             requestAPI(REQUEST_INFO);
+            requestAPI(REQUEST_DRAW);
             showVerifyState();
         }
     }
@@ -244,6 +244,7 @@ public class MyFragment extends BaseFragment {
         //切换到“我的”时刷新
         if (!hidden) {
             requestAPI(REQUEST_INFO);
+            requestAPI(REQUEST_DRAW);
             showVerifyState();
         }
     }
