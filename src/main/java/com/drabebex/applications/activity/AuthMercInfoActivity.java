@@ -429,10 +429,22 @@ public class AuthMercInfoActivity extends BaseActivity implements QrCodeDialog.C
         tv_invite_code.setText(BaseApplication.get("invitecode", ""));
         transCardType = types[0];
         id = getIntent().getIntExtra("id", -1);
+        if (savedInstanceState != null) {
+            //拍照时页面被系统回收后重建：恢复照片名和照片类型
+            currentPhotoName = savedInstanceState.getString("currentPhotoName");
+            allType = savedInstanceState.getInt("allType");
+        }
         requestAPI(SEARCH_CODE);
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("currentPhotoName", currentPhotoName);
+        outState.putInt("allType", allType);
     }
 
     public void requestBranch() {
@@ -934,9 +946,8 @@ public class AuthMercInfoActivity extends BaseActivity implements QrCodeDialog.C
             String[] proj = {MediaStore.Images.Media.DATA};
             //好像是android多媒体数据库的封装接口，具体的看Android文档
             Cursor cursor = getContentResolver().query(uri, proj, null, null, null);
-            if (cursor != null) {
+            if (cursor != null && cursor.moveToFirst() && cursor.getColumnIndex(proj[0]) != -1 && !cursor.isNull(cursor.getColumnIndex(proj[0]))) {
                 //获得用户选择的图片的索引值
-                cursor.moveToFirst();
                 int column_index = cursor.getColumnIndex(proj[0]);
                 //最后根据索引值获取图片路径
                 String path = cursor.getString(column_index);
@@ -968,7 +979,9 @@ public class AuthMercInfoActivity extends BaseActivity implements QrCodeDialog.C
                 }
                 requestAPI(UPLOAD_IMG);
             } else {
-
+                if (cursor != null) {
+                    cursor.close();
+                }
                 ToastUtil.toastShort(context, "出现错误，请使用相机拍照");
             }
 
@@ -1326,7 +1339,7 @@ public class AuthMercInfoActivity extends BaseActivity implements QrCodeDialog.C
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        LogUtils.i(TAG, "onSuccess:" + response.body());
+                        LogUtils.i(TAG, "onSuccess:" + type);
                         hideLoading();
                         preprocessResponseResult(type, response.body());
                     }
@@ -1466,7 +1479,8 @@ public class AuthMercInfoActivity extends BaseActivity implements QrCodeDialog.C
                     select_company_type.setText("");
                 } else {
                     comp_type_layout.setEnabled(false);
-                    select_company_type.setText(searchMercResDto.getCategoryName1());
+                    businessType = searchMercResDto.getCategoryName1();
+                    select_company_type.setText(businessType);
                 }
                 if (searchMercResDto.getCategoryName2() == null || searchMercResDto.getCategoryName2().equals("")) {
                     rela_industry_number.setEnabled(true);

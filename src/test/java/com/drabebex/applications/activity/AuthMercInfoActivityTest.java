@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -150,6 +152,33 @@ public class AuthMercInfoActivityTest extends AppTest {
         }
     }
 
+    // a gallery app's own provider: row "none" gives no cursor, "name" has no file path column, "nopath" a null path
+    public static class Gallery extends Media {
+        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
+            if (u.getLastPathSegment().equals("none")) return null;
+            MatrixCursor c = new MatrixCursor(u.getLastPathSegment().equals("name") ? new String[]{OpenableColumns.DISPLAY_NAME} : p);
+            c.addRow(new Object[]{null});
+            return c;
+        }
+    }
+
+    // picks that give the screen no file to read: it says so (and uploads nothing)
+    static void unreadable(Activity a, int tile) {
+        Robolectric.buildContentProvider(Gallery.class).create("gallery");
+        for (String row : new String[]{"none", "name", "nopath"}) {
+            ShadowToast.reset();
+            click(a, tile);
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+            shadowOf(a).receiveResult(next(a), Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery/" + row)));
+            settle();
+            assertEquals("出现错误，请使用相机拍照", toast());
+        }
+    }
+
+    static boolean logged(String text) {
+        return ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains(text));
+    }
+
     private static void date(Activity a, int id, int year, int month, int day) {
         click(a, id);
         DatePickerDialog d = (DatePickerDialog) dialog();
@@ -170,11 +199,25 @@ public class AuthMercInfoActivityTest extends AppTest {
         assertEquals("张三|北京市-北京市-东城区|已认证|", texts(a, R.id.et_name, R.id.select_business_area, R.id.submit));
         assertFalse(a.findViewById(R.id.et_name).isEnabled() || a.findViewById(R.id.bank_select).isEnabled() || a.findViewById(R.id.submit).isEnabled());
         assertEquals("1", a.flagMer);
+        assertFalse(logged("110101199001011234") || logged("6222020200000000001")); // the answer's ID and card numbers
 
         AuthMercInfoActivity b = open("13800000002");
         assertEquals("||实名认证|", texts(b, R.id.et_name, R.id.tv_head_bank, R.id.submit));
         assertTrue(b.findViewById(R.id.et_name).isEnabled() && b.findViewById(R.id.bank_select).isEnabled() && b.findViewById(R.id.submit).isEnabled());
         assertEquals("2", b.flagMer);
+    }
+
+    @Test
+    public void aCompanyTypeTheServerKeepsStillOpensTheIndustryCodes() {
+        backend.state().getAsJsonArray("users").get(1).getAsJsonObject().getAsJsonObject("merc").addProperty("categoryName1", "个体工商户");
+        AuthMercInfoActivity a = open("13800000002");
+        assertEquals("个体工商户", text(a, R.id.select_company_type));
+        assertFalse(a.findViewById(R.id.comp_type_layout).isEnabled());
+        request(a, R.id.rela_industry_number);
+        pick(R.id.dialog_qr_code_left, 1);
+        pick(R.id.dialog_qr_code_right, 0);
+        assertEquals("超市", text(a, R.id.et_industry_number));
+        assertEquals("[个体工商户]", sent(backend, "A0006", "categoryLevel1").toString());
     }
 
     @Test
@@ -224,6 +267,7 @@ public class AuthMercInfoActivityTest extends AppTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         assertEquals("未找到存储卡，无法存储照片！", toast());
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        unreadable(a, R.id.bank_zheng);
         photos(a, R.id.bank_zheng, R.id.bank_fan, R.id.shenfenz_zheng, R.id.shenfenz_fan, R.id.yingyezhiz, R.id.hand_idCard);
         assertEquals("[22, 25, 12, 15, 30, 11]", sent(backend, "B0004", "action").toString());
     }
