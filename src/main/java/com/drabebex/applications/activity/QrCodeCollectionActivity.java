@@ -172,6 +172,22 @@ public class QrCodeCollectionActivity extends BaseActivity implements QrCodeDial
         biaoshi = "个体工商户";
         listRight = new ArrayList<>();
         telephone_name_text.setText(BaseApplication.get("user_phone", ""));
+        if (extras != null) {
+            //拍照时页面被系统回收后重建：恢复照片名、照片类型和用户类型
+            currentPhotoName = extras.getString("currentPhotoName");
+            allType = extras.getInt("allType");
+            if ("2".equals(extras.getString("bsType"))) {
+                setGeti_yonghu(qiye_yonghu);
+            }
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("currentPhotoName", currentPhotoName);
+        outState.putInt("allType", allType);
+        outState.putString("bsType", bsType);
     }
 
     @OnClick(R.id.back)
@@ -413,61 +429,47 @@ public class QrCodeCollectionActivity extends BaseActivity implements QrCodeDial
                     if (allType == 12) {
                         //个体 1-身份证正面
                         shenfenz_zheng_img.setImageBitmap(bitmap);
-                        img_1 = "1";
                     } else if (allType == 15) {
                         //个体 2-身份证反面
                         shenfenz_fan_img.setImageBitmap(bitmap);
-                        img_2 = "1";
                     } else if (allType == 11) {
                         //个体 3-手持身份证
                         hand_idCard_img.setImageBitmap(bitmap);
-                        img_3 = "1";
                     } else if (allType == 22) {
                         //个体 4-银行卡正面
                         bank_zheng_img.setImageBitmap(bitmap);
-                        img_4 = "1";
                     } else if (allType == 54) {
                         //个体 5-银行卡反面
                         bank_fan_img.setImageBitmap(bitmap);
-                        img_5 = "1";
                     }
                 } else if (bsType.equals("2")) {
                     if (allType == 12) {
                         //企业 6-法人身份证正面
                         qi_ye_shenfenz_zheng_img.setImageBitmap(bitmap);
-                        img_6 = "1";
                     } else if (allType == 15) {
                         //企业 7-法人身份证反面
                         qi_ye_shenfenz_fan_img.setImageBitmap(bitmap);
-                        img_7 = "1";
                     } else if (allType == 22) {
                         //企业 8-银行卡正面
                         qi_ye_bank_zheng_img.setImageBitmap(bitmap);
-                        img_8 = "1";
                     } else if (allType == 25) {
                         //企业 9-银行卡反面
                         qi_ye_bank_fan_img.setImageBitmap(bitmap);
-                        img_9 = "1";
                     } else if (allType == 11) {
                         //企业 10-手持身份证
                         qi_ye_hand_idCard_img.setImageBitmap(bitmap);
-                        img_10 = "1";
                     } else if (allType == 30) {
                         //企业 11-营业执照
                         qi_ye_yingyezhiz_img.setImageBitmap(bitmap);
-                        img_11 = "1";
                     } else if (allType == 51) {
                         //企业 12-经营场所
                         qi_ye_jing_ying_chang_suo_img.setImageBitmap(bitmap);
-                        img_12 = "1";
                     } else if (allType == 52) {
                         //企业 13-门头
                         men_tou_img.setImageBitmap(bitmap);
-                        img_13 = "1";
                     } else if (allType == 53) {
                         //企业 14-收银台
                         shou_yin_tai_img.setImageBitmap(bitmap);
-                        img_14 = "1";
                     }
                 }
                 try {
@@ -482,10 +484,17 @@ public class QrCodeCollectionActivity extends BaseActivity implements QrCodeDial
 
 
             Cursor cursor = getContentResolver().query(uri, proj, null, null, null);
-
-            cursor.moveToFirst();
-            String path = cursor.getString(cursor.getColumnIndex(proj[0]));
-            cursor.close();
+            String path = null;
+            if (cursor != null) {
+                if (cursor.moveToFirst() && cursor.getColumnIndex(proj[0]) != -1) {
+                    path = cursor.getString(cursor.getColumnIndex(proj[0]));
+                }
+                cursor.close();
+            }
+            if (path == null) {
+                ToastUtil.toastShort(context, "出现错误，请使用相机拍照");
+                return;
+            }
             Bitmap bitmap = StringTools.getimage(path);
 
             currentBase64 = StringTools.bitmapToBase64(bitmap);
@@ -493,61 +502,47 @@ public class QrCodeCollectionActivity extends BaseActivity implements QrCodeDial
                 if (allType == 12) {
                     //个体 1-身份证正面
                     shenfenz_zheng_img.setImageBitmap(bitmap);
-                    img_1 = "1";
                 } else if (allType == 15) {
                     //个体 2-身份证反面
                     shenfenz_fan_img.setImageBitmap(bitmap);
-                    img_2 = "1";
                 } else if (allType == 11) {
                     //个体 3-手持身份证
                     hand_idCard_img.setImageBitmap(bitmap);
-                    img_3 = "1";
                 } else if (allType == 22) {
                     //个体 4-银行卡正面
                     bank_zheng_img.setImageBitmap(bitmap);
-                    img_4 = "1";
                 } else if (allType == 54) {
                     //个体 5-银行卡反面
                     bank_fan_img.setImageBitmap(bitmap);
-                    img_5 = "1";
                 }
             } else if (bsType.equals("2")) {
                 if (allType == 12) {
                     //企业 6-法人身份证正面
                     qi_ye_shenfenz_zheng_img.setImageBitmap(bitmap);
-                    img_6 = "1";
                 } else if (allType == 15) {
                     //企业 7-法人身份证反面
                     qi_ye_shenfenz_fan_img.setImageBitmap(bitmap);
-                    img_7 = "1";
                 } else if (allType == 22) {
                     //企业 8-银行卡正面
                     qi_ye_bank_zheng_img.setImageBitmap(bitmap);
-                    img_8 = "1";
                 } else if (allType == 25) {
                     //企业 9-银行卡反面
                     qi_ye_bank_fan_img.setImageBitmap(bitmap);
-                    img_9 = "1";
                 } else if (allType == 11) {
                     //企业 10-手持身份证
                     qi_ye_hand_idCard_img.setImageBitmap(bitmap);
-                    img_10 = "1";
                 } else if (allType == 30) {
                     //企业 11-营业执照
                     qi_ye_yingyezhiz_img.setImageBitmap(bitmap);
-                    img_11 = "1";
                 } else if (allType == 51) {
                     //企业 12-经营场所
                     qi_ye_jing_ying_chang_suo_img.setImageBitmap(bitmap);
-                    img_12 = "1";
                 } else if (allType == 52) {
                     //企业 13-门头
                     men_tou_img.setImageBitmap(bitmap);
-                    img_13 = "1";
                 } else if (allType == 53) {
                     //企业 14-收银台
                     shou_yin_tai_img.setImageBitmap(bitmap);
-                    img_14 = "1";
                 }
             }
             try {
@@ -616,7 +611,7 @@ public class QrCodeCollectionActivity extends BaseActivity implements QrCodeDial
             paramsMap.put("sign", paramsSign);
             paramsMap.put("unitType", "android");
         }
-        LogUtils.e(TAG, "http://203.0.113.50:8001/hl_apps/main.action?paramsString=" + paramsString);
+        LogUtils.e(TAG, "http://203.0.113.50:8001/hl_apps/main.action");
         OkGo.<String>post("http://203.0.113.50:8001/hl_apps/main.action")
                 .tag(this)
                 .params(paramsMap)
@@ -669,6 +664,40 @@ public class QrCodeCollectionActivity extends BaseActivity implements QrCodeDial
                 e.printStackTrace();
             }
         }else if(requestType == UPLOAD_CODE){
+            //服务器收到照片后才记为已上传
+            if (bsType.equals("1")) {
+                if (allType == 12) {
+                    img_1 = "1";
+                } else if (allType == 15) {
+                    img_2 = "1";
+                } else if (allType == 11) {
+                    img_3 = "1";
+                } else if (allType == 22) {
+                    img_4 = "1";
+                } else if (allType == 54) {
+                    img_5 = "1";
+                }
+            } else if (bsType.equals("2")) {
+                if (allType == 12) {
+                    img_6 = "1";
+                } else if (allType == 15) {
+                    img_7 = "1";
+                } else if (allType == 22) {
+                    img_8 = "1";
+                } else if (allType == 25) {
+                    img_9 = "1";
+                } else if (allType == 11) {
+                    img_10 = "1";
+                } else if (allType == 30) {
+                    img_11 = "1";
+                } else if (allType == 51) {
+                    img_12 = "1";
+                } else if (allType == 52) {
+                    img_13 = "1";
+                } else if (allType == 53) {
+                    img_14 = "1";
+                }
+            }
             ToastUtil.toastShort(this, "上传成功");
         }else if(requestType == SUBMIT_CODE){
             ToastUtil.toastShort(this, "已提交");

@@ -1,5 +1,6 @@
 package com.drabebex.applications.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -13,15 +14,21 @@ import com.drabebex.applications.MainForFragmentActivity;
 import com.drabebex.applications.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import backend.BackendStandIn;
+
 import static com.drabebex.applications.activity.AuthMercInfoActivityTest.area;
+import static com.drabebex.applications.activity.AuthMercInfoActivityTest.logged;
 import static com.drabebex.applications.activity.AuthMercInfoActivityTest.merc;
 import static com.drabebex.applications.activity.AuthMercInfoActivityTest.photos;
 import static com.drabebex.applications.activity.AuthMercInfoActivityTest.pick;
 import static com.drabebex.applications.activity.AuthMercInfoActivityTest.sent;
 import static com.drabebex.applications.activity.AuthMercInfoActivityTest.request;
+import static com.drabebex.applications.activity.AuthMercInfoActivityTest.unreadable;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -86,10 +93,37 @@ public class QrCodeCollectionActivityTest extends AppTest {
         assertTrue(q.isFinishing());
         assertEquals("5045|1|电脑设备批发|110000-110100-110101|示例路3号|王记|", merc(backend, 2, "categoryCode", "mercType", "mainbusiness",
                 "provinceCityCounty", "address", "payName"));
+        assertFalse(logged("13800000003") || logged("示例路3号")); // what was uploaded and submitted stays out of the log
 
         MainForFragmentActivity main = launch(MainForFragmentActivity.class);
         click(main, R.id.radio_my);
         await(() -> text(main, R.id.invite_code).equals("100003")); // A0005 answered: no longer rejected
         for (Intent i; (i = next(main)) != null; ) assertNotEquals(RecertifyInfoActivity.class.getName(), i.getComponent().getClassName());
+    }
+
+    @Test
+    public void aPhotoTheServerDidNotGetOrTheGalleryGaveNoFileForIsStillAskedFor() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        BaseApplication.set("user_phone", "13800000003");
+        QrCodeCollectionActivity q = launch(QrCodeCollectionActivity.class);
+        area(q, R.id.pro_city_area);
+        type(q, R.id.detail_addr, "示例路3号");
+        category(q, 0, 1);
+        type(q, R.id.shanghu_name_text, "王记");
+        unreadable(q, R.id.bank_fan_img);
+        assertEquals("[]", sent(backend, "B0004", "action").toString());
+        photos(q, R.id.shenfenz_zheng_img, R.id.shenfenz_fan_img, R.id.hand_idCard, R.id.bank_zheng_img);
+
+        backend.stop(); // the last photo's upload meets a network error
+        click(q, R.id.bank_fan_img);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        shadowOf(q).receiveResult(next(q), Activity.RESULT_OK, new Intent().setData(AuthMercInfoActivityTest.Media.ROW));
+        settle();
+        assertEquals("请求错误, 请检查您的网络或稍后再试", toast());
+        backend = BackendStandIn.start(BackendStandIn.defaultPort());
+        check(q, "请上传所有照片");
+        photos(q, R.id.bank_fan_img);
+        click(q, R.id.open_button);
+        await(() -> sent(backend, "B0005", "phone").size() == 1);
     }
 }
