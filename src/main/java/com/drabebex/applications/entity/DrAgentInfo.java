@@ -462,9 +462,10 @@ public class DrAgentInfo {
 	}
 
 	/**
-	 * Lists every field by hand, in an order that differs from the declarations, with id appearing
-	 * after cardStartdate. Any field added to the class must also be added here, or it will not
-	 * appear in the output.
+	 * Lists every field by hand except the secret ones (card number, ID number, app secret, access
+	 * token, card security code, password), in an order that differs from the declarations, with id
+	 * appearing after cardStartdate. Any field added to the class must also be added here, or it will
+	 * not appear in the output.
 	 */
 	@Override
 	public String toString() {
@@ -477,14 +478,14 @@ public class DrAgentInfo {
 				+ cardEnddate + ", inviteCode=" + inviteCode + ", taxCertId=" + taxCertId + ", agentNum=" + agentNum
 				+ ", openid=" + openid + ", ylphone=" + ylphone + ", branchName=" + branchName + ", mercSts=" + mercSts
 				+ ", settleName=" + settleName + ", parentNum=" + parentNum + ", parentAgentNum=" + parentAgentNum
-				+ ", provinceCityCounty=" + provinceCityCounty + ", cardNo=" + cardNo + ", crpIdNo=" + crpIdNo
+				+ ", provinceCityCounty=" + provinceCityCounty
 				+ ", headquartersbank=" + headquartersbank + ", registMoney=" + registMoney + ", banksysnumber="
 				+ banksysnumber + ", accNum=" + accNum + ", cardType=" + cardType + ", verifyState=" + verifyState
 				+ ", agentName=" + agentName + ", addinfodate=" + addinfodate + ", captcha=" + captcha + ", appid="
-				+ appid + ", appsecret=" + appsecret + ", accessToken=" + accessToken + ", token=" + token
+				+ appid + ", token=" + token
 				+ ", jsapiTicket=" + jsapiTicket + ", headimgurl=" + headimgurl + ", categoryCode=" + categoryCode
-				+ ", cvnthree=" + cvnthree + ", valid=" + valid + ", payName=" + payName + ", nickname=" + nickname
-				+ ", password=" + password + ", bankid=" + bankid + ", mercType=" + mercType + "]";
+				+ ", valid=" + valid + ", payName=" + payName + ", nickname=" + nickname
+				+ ", bankid=" + bankid + ", mercType=" + mercType + "]";
 	}
 
 	
