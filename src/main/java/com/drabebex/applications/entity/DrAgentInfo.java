@@ -462,9 +462,9 @@ public class DrAgentInfo {
 	}
 
 	/**
-	 * Lists every field by hand except the secret ones (card number, ID number, app secret, access
-	 * token, card security code, password), in an order that differs from the declarations, with id
-	 * appearing after cardStartdate. Any field added to the class must also be added here, or it will
+	 * Lists every field by hand except the secret ones (card and settlement account numbers, ID
+	 * number, card security code and validity, captcha, app secret, tokens, password), in an order that
+	 * differs from the declarations, with id appearing after cardStartdate. Any field added to the class must also be added here, or it will
 	 * not appear in the output.
 	 */
 	@Override
@@ -480,11 +480,11 @@ public class DrAgentInfo {
 				+ ", settleName=" + settleName + ", parentNum=" + parentNum + ", parentAgentNum=" + parentAgentNum
 				+ ", provinceCityCounty=" + provinceCityCounty
 				+ ", headquartersbank=" + headquartersbank + ", registMoney=" + registMoney + ", banksysnumber="
-				+ banksysnumber + ", accNum=" + accNum + ", cardType=" + cardType + ", verifyState=" + verifyState
-				+ ", agentName=" + agentName + ", addinfodate=" + addinfodate + ", captcha=" + captcha + ", appid="
-				+ appid + ", token=" + token
-				+ ", jsapiTicket=" + jsapiTicket + ", headimgurl=" + headimgurl + ", categoryCode=" + categoryCode
-				+ ", valid=" + valid + ", payName=" + payName + ", nickname=" + nickname
+				+ banksysnumber + ", cardType=" + cardType + ", verifyState=" + verifyState
+				+ ", agentName=" + agentName + ", addinfodate=" + addinfodate + ", appid="
+				+ appid
+				+ ", headimgurl=" + headimgurl + ", categoryCode=" + categoryCode
+				+ ", payName=" + payName + ", nickname=" + nickname
 				+ ", bankid=" + bankid + ", mercType=" + mercType + "]";
 	}
 
