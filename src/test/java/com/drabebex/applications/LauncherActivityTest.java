@@ -69,7 +69,7 @@ public class LauncherActivityTest extends AppTest {
             advance(1500);
             await(a::isFinishing);
             assertEquals(LoginActivity.class.getName(), next(a).getComponent().getClassName());
-            assertEquals("请求错误, 请检查您的网络或稍后再试", ShadowToast.getTextOfLatestToast());
+            assertEquals("请求错误, 请检查您的网络或稍后再试", toast());
         } finally {
             bare.stop(0);
             backend = BackendStandIn.start(BackendStandIn.defaultPort());
