@@ -138,7 +138,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * 布局根视图是否为状态栏留出位置
      */
     public void setFitSystemWindow(boolean fitSystemWindow) {
-        ViewGroup content = (ViewGroup) findViewById(android.R.id.content);
+        ViewGroup content = findViewById(android.R.id.content);
         if (content.getChildCount() > 0) {
             content.getChildAt(0).setFitsSystemWindows(fitSystemWindow);
         }

@@ -404,9 +404,7 @@ public class AuthMercInfoActivity extends BaseActivity implements QrCodeDialog.C
     private String getPhotoFileName() {
         Date date = new Date(System.currentTimeMillis());
         SimpleDateFormat format = new SimpleDateFormat("'IMG'_yyyyMMdd_HHmmss");
-        String returnString = format.format(date) + ".jpg";
-
-        return returnString;
+        return format.format(date) + ".jpg";
     }
 
     @OnClick(R.id.submit)
@@ -1141,8 +1139,7 @@ public class AuthMercInfoActivity extends BaseActivity implements QrCodeDialog.C
             authSubmitBean.setBanksysnumber(banknum);
             authSubmitBean.setInvitecode(tv_invite_code.getText().toString());
             authSubmitBean.setCaptcha(et_ver_code.getText().toString());
-            BaseRequestBean<AuthSubmitBean> baseRequestBean2 = new BaseRequestBean<AuthSubmitBean>("B0002", authSubmitBean);
-            paramsString = FastJsonUtils.toJson(baseRequestBean2);
+            paramsString = FastJsonUtils.toJson(new BaseRequestBean<AuthSubmitBean>("B0002", authSubmitBean));
             String sign = SignatureAlgorithm.getSign(paramsString);
             paramsMap.put("requestData", paramsString);
             paramsMap.put("unitType", "android");
@@ -1379,8 +1376,7 @@ public class AuthMercInfoActivity extends BaseActivity implements QrCodeDialog.C
             requestAPI(REQUEST_ASYNC_ONLINE);
         } else if (type == SEARCH_CODE) {
             try {
-                SearchMercResponseDTO searchMercResDto;
-                searchMercResDto = GsonUtils.toBean(jsonObject.getJSONObject("response").toString(), SearchMercResponseDTO.class);
+                SearchMercResponseDTO searchMercResDto = GsonUtils.toBean(jsonObject.getJSONObject("response").toString(), SearchMercResponseDTO.class);
                 searchMercResponseDTO = searchMercResDto;
                 if (searchMercResDto.getSettleName() != null && searchMercResDto.getCardNo() != null) {
                     flagMer = "1";
@@ -1703,8 +1699,7 @@ public class AuthMercInfoActivity extends BaseActivity implements QrCodeDialog.C
                 industryDTOList = FastJsonUtils.getList(jsonArray.toString(), IndustryNumResponseDTO.class);
                 industryNumChildResponseDTOList = new ArrayList<>();
                 for (int i = 0; i < industryDTOList.size(); i++) {
-                    List<IndustryNumChildResponseDTO> list = industryDTOList.get(i).getList();
-                    industryNumChildResponseDTOList.addAll(list);
+                    industryNumChildResponseDTOList.addAll(industryDTOList.get(i).getList());
                 }
 
                 showIndustryNumDialog();

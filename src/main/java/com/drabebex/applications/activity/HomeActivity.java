@@ -474,8 +474,7 @@ public class HomeActivity extends BaseActivity {
         } else if (requestType == REQUEST_VERSION_INFO) {
             try {
                 JSONObject response = jsonObj.getJSONObject("response");
-                UpdateVersion result = GsonUtils.toBean(response.toString(), UpdateVersion.class);
-                updateVersion = result;
+                updateVersion = GsonUtils.toBean(response.toString(), UpdateVersion.class);
                 LogUtils.i(TAG, "apk url：" + updateVersion.getUrl());
                 showDownDialog(updateVersion);
             } catch (JSONException e) {
@@ -603,17 +602,15 @@ public class HomeActivity extends BaseActivity {
      * 提示下载新版本Dialog
      */
     private void showDownDialog(UpdateVersion checkVersion) {
-        String url = checkVersion.getUrl();
-        final String downUrl = url;
+        final String downUrl = checkVersion.getUrl();
         String apkVerson = checkVersion.getVersion();
         String versionId = checkVersion.getVersionId();
         int updateFlag = checkVersion.getUpdateFlag();
         String content = checkVersion.getContent();
-        ConfigManager configManager = new ConfigManager(HomeActivity.this);
-        int versionCode = configManager.getVersionCode();
+        int versionCode = new ConfigManager(HomeActivity.this).getVersionCode();
         String microVersionName = ConfigManager.getVersionName();
         if (versionId != null && !versionId.equals("") && StringUtil.isIntNumber(versionId)
-                && (Integer.valueOf(versionId).intValue() > versionCode)) {
+                && (Integer.valueOf(versionId) > versionCode)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("更新");
             builder.setCancelable(false);

@@ -458,8 +458,7 @@ public class LoginNewActivity extends BaseActivity {
                     @Override
                     public void downloadProgress(Progress progress) {
                         super.downloadProgress(progress);
-                        int curSize = (int) (progress.fraction * 100);
-                        pdialog.setProgress(curSize);
+                        pdialog.setProgress((int) (progress.fraction * 100));
                     }
                 });
     }

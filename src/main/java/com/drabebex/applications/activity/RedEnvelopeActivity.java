@@ -376,9 +376,9 @@ public class RedEnvelopeActivity extends BaseActivity {
             if (convertView == null) {
                 convertView = LayoutInflater.from(context).inflate(R.layout.red_envelope_item, null);
                 holder = new Holder();
-                holder.name = (TextView) convertView.findViewById(R.id.name);
-                holder.amount = (TextView) convertView.findViewById(R.id.amount);
-                holder.time = (TextView) convertView.findViewById(R.id.time);
+                holder.name = convertView.findViewById(R.id.name);
+                holder.amount = convertView.findViewById(R.id.amount);
+                holder.time = convertView.findViewById(R.id.time);
                 convertView.setTag(holder);
             } else {
                 holder = (Holder) convertView.getTag();

@@ -27,7 +27,6 @@ import com.drabebex.applications.utils.StringTools;
 import com.drabebex.applications.utils.ToastUtil;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
-import com.lzy.okgo.request.PostRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -124,8 +123,7 @@ public class RegisterActivity extends BaseActivity {
             GetVerCodeRequestChildBean getVerCodeRequestChildBean = new GetVerCodeRequestChildBean();
             getVerCodeRequestChildBean.setMobile(phone_text.getText().toString());
             BaseRequestBean baseRequestBean = new BaseRequestBean<>("B0001", getVerCodeRequestChildBean);
-            String json = GsonUtils.toJsonString(baseRequestBean);
-            paramsString = json;
+            paramsString = GsonUtils.toJsonString(baseRequestBean);
             paramsSign = SignatureAlgorithm.getSign(paramsString);
         } else if (arg == REQUEST_REGISTER) {
             BaseRequestBean baseRequestBean = new BaseRequestBean();
@@ -136,15 +134,13 @@ public class RegisterActivity extends BaseActivity {
             registerParamsBean.setInvitecode(invite_code.getText().toString());
             baseRequestBean.setRequest(registerParamsBean);
             baseRequestBean.setCode("B0019");
-            String json = GsonUtils.toJsonString(baseRequestBean);
-            paramsString = json;
+            paramsString = GsonUtils.toJsonString(baseRequestBean);
             paramsSign = SignatureAlgorithm.getSign(paramsString);
         } else if (arg == REQUEST_COMMNENT_PHONE) {
             Map<String, String> map = new HashMap<>();
             map.put("inviteCode", invite_code.getText().toString());
             BaseRequestBean baseRequestBean = new BaseRequestBean<>("B0075", map);
-            String json = GsonUtils.toJsonString(baseRequestBean);
-            paramsString = json;
+            paramsString = GsonUtils.toJsonString(baseRequestBean);
             //签名
             paramsSign = SignatureAlgorithm.getSign(paramsString);
         }
@@ -154,9 +150,8 @@ public class RegisterActivity extends BaseActivity {
         paramsMap.put("sign", paramsSign);
         paramsMap.put("unitType", "android");
         LogUtils.i(TAG, "url:http://203.0.113.10:8001/hl_apps/main.action");
-        PostRequest<String> stringGetRequest = OkGo.<String>post("http://203.0.113.10:8001/hl_apps/main.action").tag(this);
-        PostRequest<String> params1 = stringGetRequest.params(paramsMap);
-        params1.execute(new StringCallback() {
+        OkGo.<String>post("http://203.0.113.10:8001/hl_apps/main.action").tag(this).params(paramsMap)
+                .execute(new StringCallback() {
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<String> response) {
                 LogUtils.i(TAG, "onSuccess:" + response.body());

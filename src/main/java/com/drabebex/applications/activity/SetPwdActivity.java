@@ -22,7 +22,6 @@ import com.drabebex.applications.utils.SignatureAlgorithm;
 import com.drabebex.applications.utils.ToastUtil;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
-import com.lzy.okgo.request.PostRequest;
 
 import java.util.HashMap;
 
@@ -101,9 +100,8 @@ public class SetPwdActivity extends BaseActivity {
         paramsSign = SignatureAlgorithm.getSign(paramsString);
         paramsMap.put("sign", paramsSign);
         paramsMap.put("unitType", "android");
-        PostRequest<String> stringGetRequest = OkGo.<String>post("http://203.0.113.10:8001/hl_apps/main.action").tag(this);
-        PostRequest<String> params1 = stringGetRequest.params(paramsMap);
-        params1.execute(new StringCallback() {
+        OkGo.<String>post("http://203.0.113.10:8001/hl_apps/main.action").tag(this).params(paramsMap)
+                .execute(new StringCallback() {
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<String> response) {
                 LogUtils.i(TAG, "onSuccess:" + response.body());

@@ -23,7 +23,6 @@ import com.drabebex.applications.utils.SignatureAlgorithm;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 
 import java.util.HashMap;
 
@@ -75,8 +74,7 @@ public class UpdatePwdActivity extends BaseActivity {
             GetVerCodeRequestChildBean getVerCodeRequestChildBean = new GetVerCodeRequestChildBean();
             getVerCodeRequestChildBean.setMobile("");
             BaseRequestBean baseRequestBean = new BaseRequestBean(getVerCodeRequestChildBean);
-            String json = GsonUtils.toJsonString(baseRequestBean);
-            paramsString = json;
+            paramsString = GsonUtils.toJsonString(baseRequestBean);
         } else if (arg == UpdateCode) {//修改密码
             UpdatePwdRequestDTO updatePwdRequestDTO= new UpdatePwdRequestDTO();
             updatePwdRequestDTO.setnPassWord(new_pwd_text.getText().toString());
@@ -94,9 +92,8 @@ public class UpdatePwdActivity extends BaseActivity {
         paramsMap.put("sign", paramsSign);
         paramsMap.put("unitType", "android");
         LogUtils.i(TAG, "url:http://203.0.113.10:8001/hl_apps/main.action");
-        PostRequest<String> stringGetRequest = OkGo.<String>post("http://203.0.113.10:8001/hl_apps/main.action").tag(this);
-        PostRequest<String> params1 = stringGetRequest.params(paramsMap);
-        params1.execute(new StringCallback() {
+        OkGo.<String>post("http://203.0.113.10:8001/hl_apps/main.action").tag(this).params(paramsMap)
+                .execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 LogUtils.i(TAG, "onSuccess:" + response.body());
@@ -150,7 +147,7 @@ public class UpdatePwdActivity extends BaseActivity {
     }
 
 
-    private UpdatePwdActivity.TimeCount timer;
+    private TimeCount timer;
 
     @Override
     protected void onDestroy() {

@@ -69,7 +69,7 @@ public class CardStringAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_select, parent, false);
             holder = new ViewHolder();
-            holder.text = (TextView) convertView.findViewById(R.id.item_select_text);
+            holder.text = convertView.findViewById(R.id.item_select_text);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

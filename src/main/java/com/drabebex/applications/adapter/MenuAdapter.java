@@ -55,8 +55,8 @@ public class MenuAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_menu, parent, false);
             holder = new ViewHolder();
-            holder.icon = (ImageView) convertView.findViewById(R.id.item_menu_icon);
-            holder.name = (TextView) convertView.findViewById(R.id.item_menu_name);
+            holder.icon = convertView.findViewById(R.id.item_menu_icon);
+            holder.name = convertView.findViewById(R.id.item_menu_name);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

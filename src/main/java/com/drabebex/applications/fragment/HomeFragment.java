@@ -697,7 +697,7 @@ public class HomeFragment extends BaseFragment implements OnItemClickListener {
         // The file name is the last path segment of the URL with only its extension lowercased,
         // for example ".../app-release.APK" becomes "app-release.apk". The URL must contain a "."
         // after its last "/", otherwise substring throws.
-        fileName = (downurl.substring(downurl.lastIndexOf("/") + 1, downurl.lastIndexOf(".")) + "." + downurl.substring(downurl.lastIndexOf(".") + 1, downurl.length()).toLowerCase()).toString();
+        fileName = downurl.substring(downurl.lastIndexOf("/") + 1, downurl.lastIndexOf(".")) + "." + downurl.substring(downurl.lastIndexOf(".") + 1, downurl.length()).toLowerCase();
         pdialog = new ProgressDialog(context, 0);
         pdialog.setTitle("下载中...");
         pdialog.setCancelable(false);

@@ -22,7 +22,7 @@ public class DialogUtils {
         Dialog dialog = new Dialog(context, R.style.mydialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = View.inflate(context, R.layout.dialog_loading, null);
-        TextView tipView = (TextView) view.findViewById(R.id.dialog_loading_tip);
+        TextView tipView = view.findViewById(R.id.dialog_loading_tip);
         if (TextUtils.isEmpty(tip)) {
             tipView.setVisibility(View.GONE);
         } else {

@@ -56,8 +56,8 @@ public class QrCodeDialog extends Dialog {
             }
         }
 
-        ListView leftListView = (ListView) findViewById(R.id.dialog_qr_code_left);
-        ListView rightListView = (ListView) findViewById(R.id.dialog_qr_code_right);
+        ListView leftListView = findViewById(R.id.dialog_qr_code_left);
+        ListView rightListView = findViewById(R.id.dialog_qr_code_right);
         leftAdapter = new CategoryAdapter(true);
         rightAdapter = new CategoryAdapter(false);
         leftListView.setAdapter(leftAdapter);
