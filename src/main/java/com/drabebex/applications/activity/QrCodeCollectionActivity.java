@@ -420,7 +420,7 @@ public class QrCodeCollectionActivity extends BaseActivity implements QrCodeDial
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(requestCode == CAMERA_REQUEST_CODE && resultCode == -1){
+        if(requestCode == CAMERA_REQUEST_CODE && resultCode == RESULT_OK){
             if (StringTools.hasSdcard()) {
                 File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
                 Bitmap bitmap = StringTools.getimage(new File(dir, currentPhotoName).getAbsolutePath());
@@ -550,7 +550,7 @@ public class QrCodeCollectionActivity extends BaseActivity implements QrCodeDial
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (requestCode == 262 && resultCode == -1) {
+        } else if (requestCode == 262 && resultCode == RESULT_OK) {
             //经营地址（区域选择）
             province = data.getStringExtra("province");
             provinceId = data.getStringExtra("provinceId");

@@ -1,6 +1,7 @@
 package com.drabebex.applications.fragment;
 
 import android.animation.ValueAnimator;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -309,15 +310,14 @@ public class HomeFragment extends BaseFragment implements OnItemClickListener {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A resultCode of -1 equals Activity.RESULT_OK. Request 265 only refreshes the cached
-        // verify state.
-        if (requestCode == 265 && resultCode == -1) {
+        // Request 265 only refreshes the cached verify state.
+        if (requestCode == 265 && resultCode == Activity.RESULT_OK) {
             verifyStatus = BaseApplication.get("verifyState", null);
-        } else if (requestCode == 4103 && resultCode == -1) {
+        } else if (requestCode == 4103 && resultCode == Activity.RESULT_OK) {
             // Once this is set, neither onResume nor onHiddenChanged requests the red envelope
             // again.
             hasOpened = 1;
-        } else if(requestCode == 4104 && resultCode == -1){
+        } else if(requestCode == 4104 && resultCode == Activity.RESULT_OK){
             LogUtils.i(TAG,"for VIP callback");
             // After the VIP page returns OK, the menu is reloaded so the level text and icon
             // update.

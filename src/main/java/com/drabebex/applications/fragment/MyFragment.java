@@ -1,5 +1,6 @@
 package com.drabebex.applications.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -264,7 +265,7 @@ public class MyFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == 265
-                && resultCode == -1) {
+                && resultCode == Activity.RESULT_OK) {
             verifyState = BaseApplication.get("verifyState", "");
             if (verifyState != null && verifyState.equals("2")) {
                 tv_verify_status.setVisibility(View.VISIBLE);
