@@ -56,10 +56,10 @@ public class MainForFragmentActivity extends AppCompatActivity {
     }
 
     public void initStatusBar() {
-        WindowManager.LayoutParams localLayoutParams = getWindow()
+        WindowManager.LayoutParams attrs = getWindow()
                 .getAttributes();
-        localLayoutParams.flags = (WindowManager.LayoutParams.FLAG_FULLSCREEN | localLayoutParams.flags);
-        getWindow().setAttributes(localLayoutParams);
+        attrs.flags = (WindowManager.LayoutParams.FLAG_FULLSCREEN | attrs.flags);
+        getWindow().setAttributes(attrs);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(
                     WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);

@@ -283,12 +283,12 @@ public class HomeActivity extends BaseActivity {
         } else if (requestType == REQUEST_SERVICE) {
             showLoading();
             url = "http://203.0.113.10:8001/hl_apps/main.action";
-            BaseRequestBean Bean = new BaseRequestBean();
-            Bean.setCode("B0038");
-            Map<String, Object> phone = new HashMap<>();
-            phone.put("phone", BaseApplication.get("user_phone", ""));
-            Bean.setRequest(phone);
-            paramsString = FastJsonUtils.toJson(Bean);
+            BaseRequestBean baseRequestBean = new BaseRequestBean();
+            baseRequestBean.setCode("B0038");
+            Map<String, Object> map = new HashMap<>();
+            map.put("phone", BaseApplication.get("user_phone", ""));
+            baseRequestBean.setRequest(map);
+            paramsString = FastJsonUtils.toJson(baseRequestBean);
             paramsSign = SignatureAlgorithm.getSign(paramsString);
             paramsMap.put("requestData", paramsString);
             paramsMap.put("sign", paramsSign);
@@ -306,9 +306,9 @@ public class HomeActivity extends BaseActivity {
             url = "http://203.0.113.10:8001/hl_apps/main.action";
             BaseRequestBean baseRequestBean = new BaseRequestBean();
             baseRequestBean.setCode("B0044");
-            Map<String, Object> phone = new HashMap<>();
-            phone.put("phone", BaseApplication.get("user_phone", ""));
-            baseRequestBean.setRequest(phone);
+            Map<String, Object> map = new HashMap<>();
+            map.put("phone", BaseApplication.get("user_phone", ""));
+            baseRequestBean.setRequest(map);
             paramsString = FastJsonUtils.toJson(baseRequestBean);
             paramsSign = SignatureAlgorithm.getSign(paramsString);
             paramsMap.put("requestData", paramsString);
@@ -425,9 +425,9 @@ public class HomeActivity extends BaseActivity {
                 more = new HomeResponseDTO();
                 more.setId("999999");
                 primaryDTOList.add(more);
-                String s = response.getString("phone");
+                String phoneNumber = response.getString("phone");
                 String regex = "(\\d{3})\\d{4}(\\d{4})";
-                phone.setText(s.replaceAll(regex, "$1****$2"));
+                phone.setText(phoneNumber.replaceAll(regex, "$1****$2"));
                 vip.setText(response.getString("vipLevel"));
                 if (vip.getText().toString().contains("黄金")) {
                     ic_vip.setImageResource(R.drawable.vip_hj);
@@ -608,7 +608,7 @@ public class HomeActivity extends BaseActivity {
         int updateFlag = checkVersion.getUpdateFlag();
         String content = checkVersion.getContent();
         int versionCode = new ConfigManager(HomeActivity.this).getVersionCode();
-        String microVersionName = ConfigManager.getVersionName();
+        String appVersionName = ConfigManager.getVersionName();
         if (versionId != null && !versionId.equals("") && StringUtil.isIntNumber(versionId)
                 && (Integer.valueOf(versionId) > versionCode)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);

@@ -331,15 +331,15 @@ public class RedEnvelopeActivity extends BaseActivity {
             setResult(RESULT_OK);
 
             END = System.currentTimeMillis();
-            long l = END - START;
+            long elapsed = END - START;
 
-            if (l < INTERVAL) {
+            if (elapsed < INTERVAL) {
                 new Handler(getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         switchSuccessStatus();
                     }
-                }, INTERVAL - l);
+                }, INTERVAL - elapsed);
             } else {
                 switchSuccessStatus();
             }

@@ -203,11 +203,11 @@ public class HomeFragment extends BaseFragment implements OnItemClickListener {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         ButterKnife.bind(this, view);
         //将状态栏占位控件的高度设置为刚刚获取的状态栏高度
-        int statusBarHeight1 = ScreenUtils.getStatusBarHeight(getActivity());
+        int statusBarHeight = ScreenUtils.getStatusBarHeight(getActivity());
         // The placeholder's height is set to the status bar height so the content below it starts
         // under the system bar.
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
-                RelativeLayout.LayoutParams.FILL_PARENT, statusBarHeight1);
+                RelativeLayout.LayoutParams.FILL_PARENT, statusBarHeight);
         status_bar.setLayoutParams(lp);
         return view;
     }
@@ -443,12 +443,12 @@ public class HomeFragment extends BaseFragment implements OnItemClickListener {
         try {
             // A response without "code" throws here and is only logged, so nothing is shown to the
             // user.
-            String noLogin = jsonObject.getString("code");
+            String code = jsonObject.getString("code");
             // The code "0001" is ignored silently. Any other non-empty code except "0000" shows
             // the server's "msg". "0000" or an empty code goes on to processing.
-            if (!TextUtils.isEmpty(noLogin) && noLogin.equals("0001")) {
+            if (!TextUtils.isEmpty(code) && code.equals("0001")) {
                 // 0001 时不做处理
-            } else if (!TextUtils.isEmpty(noLogin) && !noLogin.equals("0000")) {
+            } else if (!TextUtils.isEmpty(code) && !code.equals("0000")) {
                 String errorMsg = jsonObject.getString("msg");
                 ToastUtil.toastLong(context, errorMsg);
             } else {
@@ -463,16 +463,16 @@ public class HomeFragment extends BaseFragment implements OnItemClickListener {
     public void processingResponseResult(int requestType, JSONObject jsonObject, String... extras) {
         if (requestType == REQUEST_MENU) {
             try {
-                final JSONObject jsonObject2 = jsonObject.getJSONObject("response");
-                final JSONArray jsonArray1 = jsonObject2.getJSONArray("module2");
-                final JSONArray sArray = jsonObject2.getJSONArray("module1");
-                final JSONArray sArray_child = jsonObject2.getJSONArray("top");
-                final String content = jsonObject2.getString("content");
+                final JSONObject response = jsonObject.getJSONObject("response");
+                final JSONArray module2 = response.getJSONArray("module2");
+                final JSONArray module1 = response.getJSONArray("module1");
+                final JSONArray top = response.getJSONArray("top");
+                final String content = response.getString("content");
                 if (!TextUtils.isEmpty(content)) {
                     news_title.setText(Html.fromHtml(content));
                 }
                 //一级菜单末尾追加“更多”项
-                primaryDTOList = FastJsonUtils.getList(sArray.toString(), HomeResponseDTO.class);
+                primaryDTOList = FastJsonUtils.getList(module1.toString(), HomeResponseDTO.class);
                 // The count is taken before "more" is appended, so it equals the number of primary
                 // items and also the index "more" has while collapsed.
                 primaryCount = primaryDTOList.size();
@@ -481,12 +481,12 @@ public class HomeFragment extends BaseFragment implements OnItemClickListener {
                 // item.
                 more.setId("999999");
                 primaryDTOList.add(more);
-                String phoneNumber = jsonObject2.getString("phone");
+                String phoneNumber = response.getString("phone");
                 // This masks the middle four digits of an 11-digit run, for example "12345678901"
                 // becomes "123****8901". Text without such a run is shown unchanged.
                 phoneNumber = phoneNumber.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
                 phone.setText(phoneNumber);
-                String level = jsonObject2.getString("vipLevel");
+                String level = response.getString("vipLevel");
                 vip.setText(level);
                 // The icon is chosen from the level text itself. Any level not containing "普通"
                 // gets the other icon.
@@ -497,7 +497,7 @@ public class HomeFragment extends BaseFragment implements OnItemClickListener {
                 }
                 // The secondary list is kept separate and is only merged into primaryDTOList when
                 // "more" is tapped.
-                homeResponseDTOList = FastJsonUtils.getList(jsonArray1.toString(), HomeResponseDTO.class);
+                homeResponseDTOList = FastJsonUtils.getList(module2.toString(), HomeResponseDTO.class);
                 if (menuAdapter == null) {
                     menuAdapter = new MenuAdapter(context, primaryDTOList);
                     gridView.setAdapter(menuAdapter);
@@ -506,7 +506,7 @@ public class HomeFragment extends BaseFragment implements OnItemClickListener {
                     // collapsed.
                     menuAdapter.setDatas(primaryDTOList);
                 }
-                homePagerResponseDTOList = FastJsonUtils.getList(sArray_child.toString(), HomePagerResponseDTO.class);
+                homePagerResponseDTOList = FastJsonUtils.getList(top.toString(), HomePagerResponseDTO.class);
                 if (homePagerResponseDTOList != null) {
                     ArrayList<String> images = new ArrayList<>();
                     for (int i = 0; i < homePagerResponseDTOList.size(); i++) {
@@ -542,14 +542,14 @@ public class HomeFragment extends BaseFragment implements OnItemClickListener {
             news_title.setSelected(true);
         } else if (requestType == REQUEST_SERVICE) {
             try {
-                JSONObject jsonObject2 = jsonObject.getJSONObject("response");
+                JSONObject response = jsonObject.getJSONObject("response");
                 // These fields are cached for later taps of iv_scan, and a dialog is shown for
                 // this first response as well.
-                hotPhone = jsonObject2.getString("mobile");
-                nationalPhone = jsonObject2.getString("phone");
-                QQNum = jsonObject2.getString("qq");
-                serviceTime = jsonObject2.getString("serviceDay");
-                address = jsonObject2.getString("address");
+                hotPhone = response.getString("mobile");
+                nationalPhone = response.getString("phone");
+                QQNum = response.getString("qq");
+                serviceTime = response.getString("serviceDay");
+                address = response.getString("address");
                 CustomDialog customDialog = new CustomDialog(context, R.style.mydialog, hotPhone,
                         nationalPhone, QQNum, serviceTime, address);
                 customDialog.show();
@@ -566,9 +566,9 @@ public class HomeFragment extends BaseFragment implements OnItemClickListener {
             }
         }else if(requestType == REQUEST_RED_ENVELOPE){
             try {
-                JSONObject jsonObject2 = jsonObject.getJSONObject("response");
-                JSONObject redPackets = jsonObject2.getJSONObject("redPackets");
-                JSONArray getPersonlist = jsonObject2.getJSONArray("getPersonlist");
+                JSONObject response = jsonObject.getJSONObject("response");
+                JSONObject redPackets = response.getJSONObject("redPackets");
+                JSONArray getPersonlist = response.getJSONArray("getPersonlist");
                 RedPacketsEntity redPacketsEntity = FastJsonUtils.getBean(redPackets.toString(),RedPacketsEntity.class);
                 // The cast assumes FastJsonUtils.getList returns an ArrayList. The list is put in
                 // the intent as a Serializable extra.
@@ -585,12 +585,12 @@ public class HomeFragment extends BaseFragment implements OnItemClickListener {
              * A0005 审核驳回时请求接口,展示驳回信息
              */
             try {
-                JSONObject jsonObject2 = jsonObject.getJSONObject("response");
-                String mercSts = jsonObject2.getString("mercSts");
+                JSONObject response = jsonObject.getJSONObject("response");
+                String mercSts = response.getString("mercSts");
                 // Only merchant status "70" opens the re-certification screen, passing the
                 // server's message as "reason".
                 if(mercSts != null && mercSts.equals("70") ){
-                    String retMessage = jsonObject2.getString("retMessage");
+                    String retMessage = response.getString("retMessage");
                     Intent intent = new Intent(context,RecertifyInfoActivity.class);
                     intent.putExtra("reason",retMessage);
                     startActivity(intent);
@@ -659,7 +659,7 @@ public class HomeFragment extends BaseFragment implements OnItemClickListener {
         final String downUrl = version.getUrl();
         String versionName = version.getVersion();
         String versionCode = version.getVersionId();
-        int UpdateFlag = version.getUpdateFlag();
+        int updateFlag = version.getUpdateFlag();
         String content = version.getContent();
         int appVersionCode = new ConfigManager(context).getVersionCode();
         String appVersionName = ConfigManager.getVersionName();
@@ -681,7 +681,7 @@ public class HomeFragment extends BaseFragment implements OnItemClickListener {
                 // A flag of 0 adds a cancel button. Any other value leaves only "立即更新", and
                 // because the dialog is not cancelable, the user cannot dismiss it without
                 // downloading.
-                if (0 == (UpdateFlag)) {
+                if (0 == (updateFlag)) {
                     build.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
