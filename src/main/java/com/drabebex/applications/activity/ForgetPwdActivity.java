@@ -52,12 +52,12 @@ public class ForgetPwdActivity extends BaseActivity {
     @BindView(R.id.input_information_button)
     Button input_information_button;
     private int GET_VER_CODE = 0;
-    private int SUBMIT_REGISTER = 1;
+    private int SUBMIT_CAPTCHA = 1;
 
     @OnClick(R.id.input_information_button)
     public void ButtonOnclick(View view) {
         if (filter()) {
-            requestAPI(SUBMIT_REGISTER);
+            requestAPI(SUBMIT_CAPTCHA);
         }
     }
 
@@ -127,7 +127,7 @@ public class ForgetPwdActivity extends BaseActivity {
             paramsMap.put("requestData", paramsString);
             paramsMap.put("sign", paramsSign);
             paramsMap.put("unitType", "android");
-        } else if (arg == SUBMIT_REGISTER) {
+        } else if (arg == SUBMIT_CAPTCHA) {
             url = "http://203.0.113.1:8001/hl_apps/main.action";
             ForgetPwdRequestDTO pwdRequestDTO = new ForgetPwdRequestDTO();
             pwdRequestDTO.setPhone(phone_text.getText().toString());
@@ -166,7 +166,7 @@ public class ForgetPwdActivity extends BaseActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-        } else if (arg == SUBMIT_REGISTER) {
+        } else if (arg == SUBMIT_CAPTCHA) {
             Intent intent = new Intent(this, ForgetUpdatePwdActivity.class);
             intent.putExtra("phone", phone_text.getText().toString());
             startActivityForResult(intent, 0x1005);

@@ -51,7 +51,7 @@ public class GuideActivity extends Activity {
 
             indicator_view.setViewPager(viewPager, 0);
 
-            updateFistUsePreference();
+            updateFirstUsePreference();
 
             mImageViews[mImageViews.length - 1].setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -82,7 +82,7 @@ public class GuideActivity extends Activity {
      * 更新是否第一次使用偏好设置
      *
      */
-    private void updateFistUsePreference() {
+    private void updateFirstUsePreference() {
         SharedPreferences.Editor editor = guidePrefs.edit();
         editor.putBoolean(GUIDE_IS_FIRST, false);
         editor.commit();

@@ -469,7 +469,7 @@ public class LoginActivity extends BaseActivity {
 		final String downUrl = updateVersion.getUrl();
 		String name = updateVersion.getVersion();
 		String code = updateVersion.getVersionId();
-		int downenable = updateVersion.getUpdateFlag();
+		int updateFlag = updateVersion.getUpdateFlag();
 		String message = updateVersion.getContent();
 		ConfigManager configManager = new ConfigManager(LoginActivity.this);
 		// 当前版本
@@ -489,7 +489,7 @@ public class LoginActivity extends BaseActivity {
 						downloadAPKFile(downUrl);
 					}
 				});
-				if (downenable == 0) { // 0为选更，其他为强更
+				if (updateFlag == 0) { // 0为选更，其他为强更
 					// 设置反面按钮
 					dialog.setNegativeButton("取消", new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int which) {
@@ -503,9 +503,9 @@ public class LoginActivity extends BaseActivity {
 	}
 
 	private void downloadAPKFile(String url) {
-		String temp1 = url.substring(url.lastIndexOf("/") + 1, url.lastIndexOf("."));
-		String temp2 = url.substring(url.lastIndexOf(".") + 1, url.length()).toLowerCase();
-		fileName = temp1 + "." + temp2;
+		String baseName = url.substring(url.lastIndexOf("/") + 1, url.lastIndexOf("."));
+		String extension = url.substring(url.lastIndexOf(".") + 1, url.length()).toLowerCase();
+		fileName = baseName + "." + extension;
 		pdialog = new ProgressDialog(LoginActivity.this, 0);
 		pdialog.setTitle("下载中...");
 		pdialog.setCancelable(false);

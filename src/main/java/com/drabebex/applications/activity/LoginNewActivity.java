@@ -104,7 +104,7 @@ public class LoginNewActivity extends BaseActivity {
 
     private int GET_VERSION_INFO = 0;
     private int GET_VER_CODE = 1;
-    private int FAST_LGOIN = 2;
+    private int FAST_LOGIN = 2;
     private int GENERAL_LOGIN = 4;
 
     private int LOGIN_FLAG = 0;//登录标记 0 快速登录 1 普通登录
@@ -160,7 +160,7 @@ public class LoginNewActivity extends BaseActivity {
     public void doLogin(View view) {
         if (filter()) {
             if (LOGIN_FLAG == 0) {
-                requestAPI(FAST_LGOIN);
+                requestAPI(FAST_LOGIN);
             } else if (LOGIN_FLAG == 1) {
                 requestAPI(GENERAL_LOGIN);
             }
@@ -244,9 +244,9 @@ public class LoginNewActivity extends BaseActivity {
     public void requestAPI(final int requestType, String... requestArgs) {
         showLoading();
         paramsMap = new HashMap<>();
-        String API_NAME = null;
+        String url = null;
         if (requestType == GET_VERSION_INFO) {
-            API_NAME = APIConfig.VERSION_INFO;
+            url = APIConfig.VERSION_INFO;
             UpdateVersionRequestDTO req = new UpdateVersionRequestDTO();
             req.setAPPID("YOUR_APP_ID");
             UpdateVersionRequestCodeDTO dto = new UpdateVersionRequestCodeDTO();
@@ -255,44 +255,44 @@ public class LoginNewActivity extends BaseActivity {
             paramsString = GsonUtils.toJsonString(dto);
             paramsMap.put("requestData", paramsString);
         } else if (requestType == GET_VER_CODE) {
-            API_NAME = "http://203.0.113.1:8001/hl_apps/main.action";
+            url = "http://203.0.113.1:8001/hl_apps/main.action";
             GetVerCodeRequestChildBean dto = new GetVerCodeRequestChildBean();
             dto.setMobile(fast_phone.getText().toString());
             dto.setType("1");
-            BaseRequestBean<GetVerCodeRequestChildBean> requestBeen = new BaseRequestBean<>("B0001", dto);
-            paramsString = GsonUtils.toJsonString(requestBeen);
+            BaseRequestBean<GetVerCodeRequestChildBean> requestBean = new BaseRequestBean<>("B0001", dto);
+            paramsString = GsonUtils.toJsonString(requestBean);
             paramsSign = SignatureAlgorithm.getSign(paramsString);
             paramsMap.put("requestData", paramsString);
             paramsMap.put("sign", paramsSign);
             paramsMap.put("unitType", "android");
         }
 
-        if (requestType == FAST_LGOIN) {
-            API_NAME = "http://203.0.113.1:8001/hl_apps/main.action";
+        if (requestType == FAST_LOGIN) {
+            url = "http://203.0.113.1:8001/hl_apps/main.action";
             LoginRequestPwdDTO dto = new LoginRequestPwdDTO();
             dto.setUsername(fast_phone.getText().toString());
             dto.setPassword(ver_code.getText().toString());
             dto.setCaptcha(ver_code.getText().toString());
-            BaseRequestBean<LoginRequestPwdDTO> requestBeen = new BaseRequestBean<>("C0005", dto);
-            paramsString = GsonUtils.toJsonString(requestBeen);
+            BaseRequestBean<LoginRequestPwdDTO> requestBean = new BaseRequestBean<>("C0005", dto);
+            paramsString = GsonUtils.toJsonString(requestBean);
             paramsSign = SignatureAlgorithm.getSign(paramsString);
             paramsMap.put("requestData", paramsString);
             paramsMap.put("sign", paramsSign);
             paramsMap.put("unitType", "android");
         } else if (GENERAL_LOGIN == requestType) {
-            API_NAME = "http://203.0.113.1:8001/hl_apps/main.action";
+            url = "http://203.0.113.1:8001/hl_apps/main.action";
             LoginRequestPwdDTO dto = new LoginRequestPwdDTO();
             dto.setUsername(general_phone.getText().toString());
             dto.setPassword(general_password.getText().toString());
-            BaseRequestBean<LoginRequestPwdDTO> requestBeen = new BaseRequestBean<>("C0001", dto);
-            paramsString = GsonUtils.toJsonString(requestBeen);
+            BaseRequestBean<LoginRequestPwdDTO> requestBean = new BaseRequestBean<>("C0001", dto);
+            paramsString = GsonUtils.toJsonString(requestBean);
             paramsSign = SignatureAlgorithm.getSign(paramsString);
             paramsMap.put("requestData", paramsString);
             paramsMap.put("sign", paramsSign);
             paramsMap.put("unitType", "android");
         }
 
-        OkGo.<String>post(API_NAME)
+        OkGo.<String>post(url)
                 .tag(this)
                 .params(paramsMap)
                 .execute(new StringCallback() {
@@ -337,7 +337,7 @@ public class LoginNewActivity extends BaseActivity {
             countDownTimer = new CountDownTimer(get_verify_code, 60 * 1000, 1000);
             countDownTimer.start();
 
-        } else if (requestType == FAST_LGOIN) {
+        } else if (requestType == FAST_LOGIN) {
             try {
                 JSONObject response = responseObject.getJSONObject("response");
                 BaseApplication.set("verifyState", response.getString("verifyState"));
@@ -400,9 +400,9 @@ public class LoginNewActivity extends BaseActivity {
         int updateFlag = updateVersion.getUpdateFlag();
         String content = updateVersion.getContent();
 
-        int newversionid = new ConfigManager(this).getVersionCode();
+        int versionCode = new ConfigManager(this).getVersionCode();
         String oldversionname = ConfigManager.getVersionName();
-        if (versionId != null && !versionId.equals("") && StringUtil.isIntNumber(versionId) && Integer.valueOf(versionId) > newversionid) {
+        if (versionId != null && !versionId.equals("") && StringUtil.isIntNumber(versionId) && Integer.valueOf(versionId) > versionCode) {
             // 更新新版本
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("更新");

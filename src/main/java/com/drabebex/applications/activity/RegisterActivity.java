@@ -37,7 +37,7 @@ import org.json.JSONObject;
 public class RegisterActivity extends BaseActivity {
     public static final int REQUEST_VERCODE = 0;
     public static final int REQUEST_REGISTER = 1;
-    public static final int REQUEST_COMMNENT_PHONE = 3;
+    public static final int REQUEST_RECOMMEND_PHONE = 3;
 
     private CountDownTimer countDownTimer;
 
@@ -136,7 +136,7 @@ public class RegisterActivity extends BaseActivity {
             baseRequestBean.setCode("B0019");
             paramsString = GsonUtils.toJsonString(baseRequestBean);
             paramsSign = SignatureAlgorithm.getSign(paramsString);
-        } else if (arg == REQUEST_COMMNENT_PHONE) {
+        } else if (arg == REQUEST_RECOMMEND_PHONE) {
             Map<String, String> map = new HashMap<>();
             map.put("inviteCode", invite_code.getText().toString());
             BaseRequestBean baseRequestBean = new BaseRequestBean<>("B0075", map);
@@ -197,7 +197,7 @@ public class RegisterActivity extends BaseActivity {
             intent.putExtra("pwd", pwd_text.getText().toString());
             setResult(RESULT_OK, intent);
             finish();
-        } else if (arg == REQUEST_COMMNENT_PHONE) {
+        } else if (arg == REQUEST_RECOMMEND_PHONE) {
 
             try {
                 String phone = jsonObject.getJSONObject("response").getString("phone");
@@ -235,7 +235,7 @@ public class RegisterActivity extends BaseActivity {
         @Override
         public void afterTextChanged(Editable s) {
             if (s.toString().length() == 5 || s.toString().length() == 6) {
-                requestAPI(REQUEST_COMMNENT_PHONE);
+                requestAPI(REQUEST_RECOMMEND_PHONE);
             } else {
                 invite_man.setText("");
             }
