@@ -115,7 +115,7 @@ public class AuthMercInfoActivity extends BaseActivity implements QrCodeDialog.C
     private static final int bankCode = 7;
     private static final int INFORMATION_CODE = 4;
     private static final int BANKCARD_CODE = 5;
-    private static final int SUNMIT_CODE = 6;
+    private static final int SUBMIT_CODE = 6;
     private static final int SEARCH_QS_TYPE = 10;
     private static final int INDUSTRY_NUM = 11;
     private SearchMercResponseDTO searchMercResponseDTO;
@@ -364,7 +364,7 @@ public class AuthMercInfoActivity extends BaseActivity implements QrCodeDialog.C
     /**
      * 如果要拍自己的图片，打开系统相机并保存照片
      */
-    private void takePhoto(String currentPhotoName, int i) {
+    private void takePhoto(String currentPhotoName, int index) {
         // 激活系统相机
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // 判断是否有SD卡
@@ -1092,7 +1092,7 @@ public class AuthMercInfoActivity extends BaseActivity implements QrCodeDialog.C
     }
 
     @Override
-    public void requestAPI(final int type, String... createOrder) {
+    public void requestAPI(final int type, String... params) {
         showLoading();
         BankSubmitRequestDTO bankSubmitRequestDTO;
 
@@ -1272,7 +1272,7 @@ public class AuthMercInfoActivity extends BaseActivity implements QrCodeDialog.C
             paramsMap.put("requestData", paramsString);
             paramsMap.put("unitType", "android");
             paramsMap.put("sign", SignatureAlgorithm.getSign(paramsString));
-        } else if (type == SUNMIT_CODE) {
+        } else if (type == SUBMIT_CODE) {
             bankSubmitRequestDTO = new BankSubmitRequestDTO();
             if (biaoshiId != null && !biaoshiId.equals("")) {
                 bankSubmitRequestDTO.setId(biaoshiId);
@@ -1324,7 +1324,7 @@ public class AuthMercInfoActivity extends BaseActivity implements QrCodeDialog.C
             paramsMap.put("sign", SignatureAlgorithm.getSign(paramsString));
         } else if (type == ZDSN_CODE) {
             FindPosRequestDTO findPosRequestDTO = new FindPosRequestDTO();
-            findPosRequestDTO.setPosnum(createOrder[0]);
+            findPosRequestDTO.setPosnum(params[0]);
             paramsString = FastJsonUtils.toJson(new BaseRequestBean<FindPosRequestDTO>(findPosRequestDTO));
             paramsMap.put("requestData", paramsString);
             paramsMap.put("unitType", "android");
@@ -1638,13 +1638,13 @@ public class AuthMercInfoActivity extends BaseActivity implements QrCodeDialog.C
             try {
                 JSONObject inObject = jsonObject.getJSONObject("response");
                 BankValidationResponseDTO object = GsonUtils.toBean(inObject.toString(), BankValidationResponseDTO.class);
-                requestAPI(SUNMIT_CODE);
+                requestAPI(SUBMIT_CODE);
 
             } catch (JSONException e) {
                 e.printStackTrace();
             }
 
-        } else if (type == SUNMIT_CODE) {
+        } else if (type == SUBMIT_CODE) {
             try {
                 String msg = jsonObject.getString("msg");
                 Toast.makeText(AuthMercInfoActivity.this, msg, Toast.LENGTH_SHORT).show();
@@ -1954,9 +1954,9 @@ public class AuthMercInfoActivity extends BaseActivity implements QrCodeDialog.C
     }
 
     @Override
-    public void btnInClick(String jybm, String jylb) {
-        et_industry_number.setText(jybm);
-        categoryCodeName = jylb;
+    public void btnInClick(String text, String code) {
+        et_industry_number.setText(text);
+        categoryCodeName = code;
     }
 
     @Override

@@ -167,17 +167,17 @@ public class QrCodeCollectionActivity extends BaseActivity implements QrCodeDial
     }
 
     @Override
-    public void init(Bundle extras) {
+    public void init(Bundle savedInstanceState) {
         topTitle.setText("商户认证");
         biaoshi = "个体工商户";
         listRight = new ArrayList<>();
         telephone_name_text.setText(BaseApplication.get("user_phone", ""));
-        if (extras != null) {
+        if (savedInstanceState != null) {
             //拍照时页面被系统回收后重建：恢复照片名、照片类型和用户类型
-            currentPhotoName = extras.getString("currentPhotoName");
-            allType = extras.getInt("allType");
-            if ("2".equals(extras.getString("bsType"))) {
-                setGeti_yonghu(qiye_yonghu);
+            currentPhotoName = savedInstanceState.getString("currentPhotoName");
+            allType = savedInstanceState.getInt("allType");
+            if ("2".equals(savedInstanceState.getString("bsType"))) {
+                setQiye_yonghu(qiye_yonghu);
             }
         }
     }
@@ -340,7 +340,7 @@ public class QrCodeCollectionActivity extends BaseActivity implements QrCodeDial
     }
 
     @OnClick(R.id.qiye_yonghu)
-    public void setGeti_yonghu(View v) {
+    public void setQiye_yonghu(View v) {
         bsType = "2";
         biaoshi = "企业用户";
         qiye_img.setImageResource(R.drawable.qiye);
@@ -353,9 +353,9 @@ public class QrCodeCollectionActivity extends BaseActivity implements QrCodeDial
     /**
      * 选择上传图片的方式，是拍照还是从相册选择
      *
-     * @param string 拍照生成的照片的名字
+     * @param photoName 拍照生成的照片的名字
      */
-    private void selectPicDilog(final String string) {
+    private void selectPicDilog(final String photoName) {
 
         final CharSequence[] items = {"拍摄", "从相册选择"};
         Dialog alertDialog = new AlertDialog.Builder(this).
@@ -364,7 +364,7 @@ public class QrCodeCollectionActivity extends BaseActivity implements QrCodeDial
                     public void onClick(DialogInterface dialogInterface, int i) {
                         switch (i) {
                             case 0:
-                                paizhao(string);//需要一个参数，即拍照生成的照片的名字
+                                paizhao(photoName);//需要一个参数，即拍照生成的照片的名字
                                 break;
                             case 1:
                                 selectPicFromLocal();
@@ -648,14 +648,14 @@ public class QrCodeCollectionActivity extends BaseActivity implements QrCodeDial
         if (requestType == SELECT_JINGYING_CODE){
             try {
                 JSONObject jsonObject = response.getJSONObject("response");
-                JSONArray JSONRight = jsonObject.getJSONArray("list");
+                JSONArray jsonArray = jsonObject.getJSONArray("list");
                 if (biaoshi.equals("个体工商户")) {
-                    getiLeftDTOList = FastJsonUtils.getList(JSONRight.toString(), QrCodeGetiLeftDTO.class);
+                    getiLeftDTOList = FastJsonUtils.getList(jsonArray.toString(), QrCodeGetiLeftDTO.class);
                     if (getiLeftDTOList != null && getiLeftDTOList.size() != 0) {
                         showDialogMerchants();
                     }
                 }else if(biaoshi.equals("企业用户")){
-                    list = FastJsonUtils.getList(JSONRight.toString(), QrCodeGetiLeftDTO.class);
+                    list = FastJsonUtils.getList(jsonArray.toString(), QrCodeGetiLeftDTO.class);
                     if (list != null && list.size() != 0){
                         showDialogMerchants();
                     }
@@ -753,30 +753,30 @@ public class QrCodeCollectionActivity extends BaseActivity implements QrCodeDial
     }
 
     @Override
-    public void btnNumClick(String s, int number) {
-        LogUtils.i(TAG, "标识：" + s + "  code:" + number);
-        if(s.equals("个体工商户")){
-            getiNum = number; //获取左侧值的code
+    public void btnNumClick(String title, int currentItem) {
+        LogUtils.i(TAG, "标识：" + title + "  code:" + currentItem);
+        if(title.equals("个体工商户")){
+            getiNum = currentItem; //获取左侧值的code
         }else{
-            num = number;
+            num = currentItem;
         }
     }
 
     @Override
-    public void btnListClick(List<QrCodeGetiLeftDTO> list1,String s) {
-        if (s.equals("个体工商户")){
-            getiLeftDTOList = list1; //保存左侧列表
+    public void btnListClick(List<QrCodeGetiLeftDTO> list, String title) {
+        if (title.equals("个体工商户")){
+            getiLeftDTOList = list; //保存左侧列表
         }else{
-            list = list1;
+            this.list = list;
         }
     }
 
     @Override
-    public void btnRightNumClick(int number, String s) {
-        if(s.equals("个体工商户")){
-            rightGetiNum = number; //获取右侧值的code
+    public void btnRightNumClick(int currentItem, String title) {
+        if(title.equals("个体工商户")){
+            rightGetiNum = currentItem; //获取右侧值的code
         }else{
-            rightQiyeNum = number;
+            rightQiyeNum = currentItem;
         }
     }
 }

@@ -184,13 +184,13 @@ public class QrCodeCollectionActivity_ViewBinding implements Unbinder {
         target.geti_yonghu(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.qiye_yonghu, "field 'qiye_yonghu' and method 'setGeti_yonghu'");
+    view = Utils.findRequiredView(source, R.id.qiye_yonghu, "field 'qiye_yonghu' and method 'setQiye_yonghu'");
     target.qiye_yonghu = Utils.castView(view, R.id.qiye_yonghu, "field 'qiye_yonghu'", LinearLayout.class);
     view2131427650 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.setGeti_yonghu(p0);
+        target.setQiye_yonghu(p0);
       }
     });
     target.telephone_name = Utils.findRequiredViewAsType(source, R.id.telephone_name, "field 'telephone_name'", TextView.class);
