@@ -44,8 +44,8 @@ public class BaseApplication extends Application {
             }
 
             @Override
-            public void onFailure(String s, String s1) {
-                LogUtils.i(TAG, "push register failed:" + s + " " + s1);
+            public void onFailure(String errorCode, String errorMessage) {
+                LogUtils.i(TAG, "push register failed:" + errorCode + " " + errorMessage);
             }
         });
     }
